@@ -1,0 +1,7 @@
+package com.elrevo.twelve.ui.mime.media;
+
+import com.viterbi.common.base.BasePresenter;
+
+public interface MediaPresenter extends BasePresenter {
+    void loadMedia(int type);
+}
