@@ -32,11 +32,11 @@ public class PhotoAdapter extends BaseRecylerAdapter<PhotosEntity> {
     public void convert(MyRecylerViewHolder holder, int position) {
         if (mDatas.get(position).getPath() != null) {
             RequestOptions options = new RequestOptions()
-                    .e()
-                    .V(R.drawable.ic_error)
-                    .j(R.drawable.ic_error)
+                    .centerCrop()
+                    .placeholder(R.drawable.ic_error)
+                    .error(R.drawable.ic_error)
                     .priority(Priority.HIGH)
-                    .diskCacheStrategy(DiskCacheStrategy.a);
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
             holder.setImageByUrlHasTag(context, R.id.iv_photo, mDatas.get(position).getPath(), options);
         }
         TextView delete = (TextView) holder.itemView.findViewById(R.id.tv_delete);

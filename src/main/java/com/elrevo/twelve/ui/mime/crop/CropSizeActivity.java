@@ -22,10 +22,10 @@ import com.frank.ffmpeg.listener.OnHandleListener;
 import com.elrevo.twelve.databinding.ActivityCropSizeBinding;
 import com.elrevo.twelve.utils.VTBStringUtils;
 import com.elrevo.twelve.utils.VTBTimeUtils;
-import com.viterbi.basecore.ActionGate;
+import com.viterbi.basecore.AdManager;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.WrapperBaseActivity;
-import com.viterbi.common.utils.FileUtil;
+import com.viterbi.common.utils.PathUtils;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
@@ -162,7 +162,7 @@ public class CropSizeActivity extends WrapperBaseActivity<ActivityCropSizeBindin
         int videoWidth = Integer.valueOf(retriever.extractMetadata("video_width"));
         int videoHeight = Integer.valueOf(retriever.extractMetadata("video_height"));
         int rotation = Integer.valueOf(retriever.extractMetadata("rotate"));
-        binding.mCropVideoView.setVideoSize(videoWidth, videoHeight, rotation);
+        binding.mCropVideoView.setVideoInfo(videoWidth, videoHeight, rotation);
     }
 
     @Override
@@ -172,7 +172,7 @@ public class CropSizeActivity extends WrapperBaseActivity<ActivityCropSizeBindin
                 playPause();
                 break;
             case R.id.save:
-                ActionGate.getInstance().check(CropSizeActivity.this, new ActionGate.OnPassListener() {
+                AdManager.getInstance().runAfterAd(CropSizeActivity.this, new AdManager.OnPassListener() {
                     @Override
                     public void onPass() {
                         cutVideo();
@@ -186,7 +186,7 @@ public class CropSizeActivity extends WrapperBaseActivity<ActivityCropSizeBindin
     private void cutVideo() {
         mVideoPlayer.setPlayWhenReady(false);
 
-        String outDir = FileUtil.getStoragePath(mContext, "videoEd" + File.separator + "cropVideo");
+        String outDir = PathUtils.getDirPath(mContext, "videoEd" + File.separator + "cropVideo");
         Observable.just(1)
                 .doOnNext(new Consumer<Integer>() {
                     @Override

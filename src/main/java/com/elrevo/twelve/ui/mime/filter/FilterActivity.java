@@ -29,7 +29,7 @@ import com.example.videoedit.adapter.TrimVideoAdapter;
 import com.example.videoedit.model.FilterModel;
 import com.example.videoedit.model.VideoEditInfo;
 import com.example.videoedit.utils.ExtractVideoInfoUtil;
-import com.example.videoedit.utils.TimeUtils;
+import com.elrevo.twelve.utils.VTBTimeUtils;
 import com.example.videoedit.utils.UIUtils;
 import com.example.videoedit.videoeffect.FillMode;
 import com.example.videoedit.videoeffect.GlVideoView;
@@ -40,10 +40,10 @@ import com.example.videoedit.videoeffect.filter.FilterTypeHelper;
 import com.kongzue.dialogx.dialogs.WaitDialog;
 import com.elrevo.twelve.databinding.ActivityFilterBinding;
 import com.elrevo.twelve.utils.VTBStringUtils;
-import com.viterbi.basecore.ActivityTracker;
+import com.viterbi.basecore.AdManager;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.WrapperBaseActivity;
-import com.viterbi.common.utils.StorageUtils;
+import com.viterbi.common.utils.PathUtils;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -169,7 +169,7 @@ public class FilterActivity extends WrapperBaseActivity<ActivityFilterBinding, B
 
         addEffectView();
 
-        ActivityTracker.getInstance().track(this);
+        AdManager.getInstance().attachToActivity(this);
     }
 
     @Override
@@ -214,8 +214,8 @@ public class FilterActivity extends WrapperBaseActivity<ActivityFilterBinding, B
     }
 
     private void startMediaCodec() {
-        String dir = StorageUtils.getDirPath(mContext, "videoEd" + File.separator + "filter");
-        String path = dir + File.separator + "视频滤镜" + (TimeUtils.getTimestamp()) + ".mp4";
+        String dir = PathUtils.getDirPath(mContext, "videoEd" + File.separator + "filter");
+        String path = dir + File.separator + "视频滤镜" + (VTBTimeUtils.getNowDate()) + ".mp4";
         mMp4Composer = new Mp4Composer(mVideoPath, path)
                 .fillMode(FillMode.PRESERVE_ASPECT_FIT)
                 .filter(FilterTypeHelper.getCurrentFilter())

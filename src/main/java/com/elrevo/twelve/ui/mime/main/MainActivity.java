@@ -52,9 +52,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainPresente
         mFragmentList.add(twoFra);
         mFragmentList.add(threeFra);
         mFragmentList.add(myFra);
+        mFragmentList.add(oneFra);
         radiobuttons.add(binding.rbTwo);
         radiobuttons.add(binding.rbThree);
         radiobuttons.add(binding.rbMy);
+        radiobuttons.add(binding.rbOne);
 
         MainPager2Adapter mainPager2Adapter = new MainPager2Adapter(mContext, mFragmentList);
         binding.mainPage.setOffscreenPageLimit(radiobuttons.size());
@@ -124,6 +126,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainPresente
                         break;
                     case R.id.rb_my:
                         binding.mainPage.setCurrentItem(2);
+                        break;
+                    case R.id.rb_one:
+                        binding.mainPage.setCurrentItem(3);
                         break;
                 }
             }

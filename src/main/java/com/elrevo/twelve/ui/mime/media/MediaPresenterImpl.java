@@ -6,7 +6,7 @@ import android.util.Log;
 
 import com.elrevo.twelve.entitys.FilesEntity;
 import com.elrevo.twelve.utils.FilesQuery;
-import com.elrevo.twelve.widget.view.LoadingDialog;
+import com.elrevo.twelve.widget.view.LoadingDialogFragment;
 import com.viterbi.common.base.BasePresenterImpl;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -30,7 +30,7 @@ public class MediaPresenterImpl extends BasePresenterImpl<MediaView> implements 
 
     @Override
     public void loadMedia(int type) {
-        LoadingDialog dialog = new LoadingDialog();
+        LoadingDialogFragment dialog = new LoadingDialogFragment();
         Observable.just(1)
                 .map(new Function<Integer, List<FilesEntity>>() {
                     @Override

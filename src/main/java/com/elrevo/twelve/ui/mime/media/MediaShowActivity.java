@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.elrevo.twelve.databinding.ActivityMediaShowBinding;
 import com.elrevo.twelve.entitys.FilesEntity;
 import com.elrevo.twelve.ui.adapter.MediaAdapter;
-import com.viterbi.basecore.BaseCoreManager;
+import com.viterbi.basecore.AdManager;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.base.WrapperBaseActivity;
 import com.viterbi.common.widget.view.ItemDecorationPading;
@@ -82,7 +82,7 @@ public class MediaShowActivity extends WrapperBaseActivity<ActivityMediaShowBind
         binding.ryMedia.addItemDecoration(new ItemDecorationPading(16));
         binding.ryMedia.setAdapter(adapter);
         presenter.loadMedia(getIntent().getIntExtra("type", 1));
-        BaseCoreManager.getInstance().attachToActivity(this);
+        AdManager.getInstance().attachToActivity(this);
     }
 
     @Override

@@ -42,8 +42,8 @@ public class PhotoPresenterImpl extends BasePresenterImpl<PhotoView> implements 
 
                     @Override
                     public void onNext(List<PhotosEntity> list) {
-                        if (iView != null) {
-                            iView.showList(list);
+                        if (view != null) {
+                            view.showList(list);
                         }
 
                     }

@@ -56,7 +56,7 @@ public class PhotoShowActivity extends BaseActivity<ActivityPhotoShowBinding, Ph
                 break;
 
             case R.id.layout_add:
-                PermissionHelper.requestWithPrompt(this, true, true,"","当前功能需要使用存储权限,点击确定获取",true, VTBStringUtils.getPersmissionsPrompt(mContext), new PermissionHelper.PermissionCallback() {
+                PermissionHelper.requestPermissions(this, true, true,"","当前功能需要使用存储权限,点击确定获取",true, VTBStringUtils.getPersmissionsPrompt(mContext), new PermissionHelper.PermissionCallback() {
                     @Override
                     public void onResult(boolean isOk) {
                         if (isOk){

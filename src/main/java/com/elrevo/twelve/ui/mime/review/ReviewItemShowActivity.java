@@ -10,16 +10,16 @@ import com.elrevo.twelve.R;
 import com.elrevo.twelve.databinding.ActivityReviewItemShowBinding;
 import com.elrevo.twelve.entitys.DataInfo;
 import com.elrevo.twelve.ui.adapter.DataItemInfoAdapter;
-import com.elrevo.twelve.ui.mime.main.MainContract;
+import com.elrevo.twelve.ui.mime.main.MainPresenter;
 import com.elrevo.twelve.utils.VTBStringUtils;
-import com.viterbi.basecore.VTBEventMgr;
+import com.viterbi.basecore.AdManager;
 import com.viterbi.common.base.BaseActivity;
-import com.viterbi.common.utils.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class ReviewItemShowActivity extends BaseActivity<ActivityReviewItemShowBinding, MainContract.Presenter> {
+public class ReviewItemShowActivity extends BaseActivity<ActivityReviewItemShowBinding, MainPresenter> {
 
     private String code;
     private DataItemInfoAdapter dataItemInfoAdapter;
@@ -67,8 +67,8 @@ public class ReviewItemShowActivity extends BaseActivity<ActivityReviewItemShowB
             Log.i("dataInfos：" + i, dataInfos.get(i).toString());
         }
 
-        VTBEventMgr.getInstance().statEventActivity(this);
-        VTBEventMgr.getInstance().statEventBanner(this, binding.container);
+        AdManager.getInstance().attachToActivity(this);
+        AdManager.getInstance().showBanner(this, binding.container);
     }
 
     @Override

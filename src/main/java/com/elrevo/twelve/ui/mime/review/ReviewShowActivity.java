@@ -32,7 +32,7 @@ public class ReviewShowActivity extends BaseActivity<ActivityReviewShowBinding, 
     @Override
     public void initView() {
         dataInfos = new ArrayList<>();
-        dataInfos.addAll(DatabaseManager.getInstance(mContext).getMovieDao().queryLimit(20));
+        dataInfos.addAll(DatabaseManager.getInstance(mContext).getMovieDao().queryList(20));
         dataInfoAdapter = new DataInfoAdapter(mContext, dataInfos, R.layout.item_dian_info);
         binding.rvReview.setLayoutManager(new GridLayoutManager(mContext, 2));
         binding.rvReview.setAdapter(dataInfoAdapter);
@@ -41,12 +41,12 @@ public class ReviewShowActivity extends BaseActivity<ActivityReviewShowBinding, 
             @Override
             public void onRefresh() {
                 dataInfos.clear();
-                dataInfos.addAll(DatabaseManager.getInstance(mContext).getMovieDao().queryLimit(20));
+                dataInfos.addAll(DatabaseManager.getInstance(mContext).getMovieDao().queryList(20));
                 dataInfoAdapter.addAllAndClear(dataInfos);
                 binding.swipeRefreshLayout.setRefreshing(false);
             }
         });
-        dataInfoAdapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener<MovieEntity>() {
+        dataInfoAdapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener<MovieEntity>() {
             @Override
             public void onItemClick(View view, int i, MovieEntity itemData) {
                 MoviesShowActivity.start(mContext, itemData);

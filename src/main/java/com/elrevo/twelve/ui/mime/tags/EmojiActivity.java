@@ -22,15 +22,15 @@ import androidx.annotation.NonNull;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ThreadUtils;
-import com.example.videoedit.utils.DateUtils;
-import com.example.videoedit.utils.DensityUtil;
+import com.elrevo.twelve.utils.VTBTimeUtils;
+import com.example.videoedit.utils.UIUtils;
 import com.example.videoedit.view.TouchView;
 import com.frank.ffmpeg.dialog.FFmepgProgressDialog;
 import com.frank.ffmpeg.handler.FFmpegHandler;
 import com.frank.ffmpeg.listener.OnHandleListener;
 import com.elrevo.twelve.databinding.ActivityEmojiBinding;
 import com.elrevo.twelve.utils.VTBStringUtils;
-import com.viterbi.basecore.EventManager;
+import com.viterbi.basecore.AdManager;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.WrapperBaseActivity;
 import com.viterbi.common.utils.PathUtils;
@@ -62,7 +62,7 @@ public class EmojiActivity extends WrapperBaseActivity<ActivityEmojiBinding, Bas
     private void addExpressionToWindow(final int resid) {
         final TouchView view = new TouchView(this);
         view.setBackgroundResource(resid);
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(DensityUtil.dp2px(100), DensityUtil.dp2px(100));
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(UIUtils.dp2px(100), UIUtils.dp2px(100));
         layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         view.setLayoutParams(layoutParams);
         view.setLimitsX(0, mContext.getWindowManager().getDefaultDisplay().getWidth());
@@ -108,11 +108,11 @@ public class EmojiActivity extends WrapperBaseActivity<ActivityEmojiBinding, Bas
         Observable.just(1).doOnNext(new Consumer<Integer>() {
             @Override
             public void accept(Integer integer) throws Exception {
-                String videoAppDir = PathUtils.getAppDirPath(mContext, "videoEd" + File.separator + "tagVideo");
+                String videoAppDir = PathUtils.getDirPath(mContext, "videoEd" + File.separator + "tagVideo");
                 String saveImageFilePath = videoAppDir + File.separator + System.currentTimeMillis() + ".png";
                 Bitmap bitmap = VTBStringUtils.small(ConvertUtils.view2Bitmap(binding.rlTuya),hei,wei);
                 ImageUtils.save(bitmap, saveImageFilePath, Bitmap.CompressFormat.PNG);
-                String outFilePath = videoAppDir + File.separator + "视频贴纸" + DateUtils.getTimeString() + ".mp4";
+                String outFilePath = videoAppDir + File.separator + "视频贴纸" + VTBTimeUtils.getNowDate() + ".mp4";
                 String[] cmd = VTBStringUtils.getFFmpegCmd("ffmpeg -y -threads 5 -i %s -i %s -filter_complex overlay=0:0 -preset superfast %s", mVideoPath, saveImageFilePath, outFilePath);
                 Log.e("-------", "ffmpeg -y -threads 5 -i %s -i %s -filter_complex overlay=0:0 -preset superfast %s");
                 ffmpegHandler = new FFmpegHandler(new Handler());
@@ -304,7 +304,7 @@ public class EmojiActivity extends WrapperBaseActivity<ActivityEmojiBinding, Bas
         getImageViewLeft().setImageResource(R.drawable.ic_baseline_arrow_back_white_new_24);
         mVideoPath = getIntent().getStringExtra("videoPath");
 
-        binding.glsurfaceview.setOnSurfaceTextureReadyListener(surface -> initMediaPlayer(surface));
+        binding.glsurfaceview.setOnSurfaceCreatedListener(surface -> initMediaPlayer(surface));
 
         builder = new FFmepgProgressDialog.Builder(mContext);
         dialog = builder.create();
@@ -318,9 +318,9 @@ public class EmojiActivity extends WrapperBaseActivity<ActivityEmojiBinding, Bas
                 playPause();
                 break;
             case R.id.save:
-                EventManager.getInstance().handleEvent(this, new EventManager.OnEventCallback() {
+                AdManager.getInstance().runAfterAd(this, new AdManager.OnPassListener() {
                     @Override
-                    public void onResult() {
+                    public void onPass() {
                         addTags();
                     }
                 });

@@ -25,7 +25,7 @@ import androidx.annotation.NonNull;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ThreadUtils;
-import com.example.videoedit.utils.FileNameUtils;
+import com.elrevo.twelve.utils.VTBTimeUtils;
 import com.frank.ffmpeg.dialog.FFmepgProgressDialog;
 import com.frank.ffmpeg.handler.FFmpegHandler;
 import com.frank.ffmpeg.listener.OnHandleListener;
@@ -89,7 +89,7 @@ public class SubtitleActivity extends WrapperBaseActivity<ActivitySubtitleBindin
         dialog = builder.create();
         // The player is only built once the surface texture exists. Until then mMediaPlayer is
         // null, and play, pause and destroy do nothing.
-        binding.glsurfaceview.setSurfaceCallback(surfaceTexture -> {
+        binding.glsurfaceview.setOnSurfaceCreatedListener(surfaceTexture -> {
             initMediaPlayer(surfaceTexture);
         });
         binding.stickerView.setLocked(false);
@@ -355,7 +355,7 @@ public class SubtitleActivity extends WrapperBaseActivity<ActivitySubtitleBindin
                 // over the video at its top-left corner.
                 Bitmap bitmap = ConvertUtils.view2Bitmap(binding.rlTuya);
                 ImageUtils.save(VTBStringUtils.small(bitmap, heightRatio, widthRatio), imagePath, Bitmap.CompressFormat.PNG);
-                String outFilePath = outDir + File.separator + "添加字幕" + FileNameUtils.createName() + ".mp4";
+                String outFilePath = outDir + File.separator + "添加字幕" + VTBTimeUtils.getNowDate() + ".mp4";
                 String[] cmd = VTBStringUtils.getFFmpegCmd("ffmpeg -y -threads 5 -i %s -i %s -filter_complex overlay=0:0 -preset superfast %s", mVideoPath, imagePath, outFilePath);
                 Log.e("-------", "ffmpeg -y -threads 5 -i %s -i %s -filter_complex overlay=0:0 -preset superfast %s");
                 // runs on an io thread without a Looper, so the main Looper is used

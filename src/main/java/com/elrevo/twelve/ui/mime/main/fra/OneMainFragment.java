@@ -95,7 +95,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
     });
 
     private void start(int type,int count) {
-        PermissionHelper.request(this, true, true, "", "当前功能需要使用存储权限,点击确定获取",  true, VTBStringUtils.getPersmissionsPrompt(mContext), new PermissionHelper.Callback() {
+        PermissionHelper.requestPermissions(this, true, true, "", "当前功能需要使用存储权限,点击确定获取",  true, VTBStringUtils.getPersmissionsPrompt(mContext), new PermissionHelper.PermissionCallback() {
             @Override
             public void onResult(boolean permissions) {
                 if (permissions) {

@@ -10,8 +10,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.elrevo.twelve.databinding.FraMainThreeBinding;
 import com.elrevo.twelve.ui.mime.review.ReviewShowActivity;
-import com.viterbi.basecore.BaseCoreManager;
-import com.viterbi.basecore.PageKey;
+import com.viterbi.basecore.AdManager;
+import com.viterbi.basecore.AdPosition;
 import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.baseUi.baseAdapter.ViewPager2Adapter;
@@ -51,13 +51,13 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BasePre
     @Override
     public void initView() {
         initTabs();
-        BaseCoreManager.getInstance().showInContainer(getActivity(), binding.container);
+        AdManager.getInstance().showBanner(getActivity(), binding.container);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        BaseCoreManager.getInstance().showForPage(getActivity(), PageKey.THREE_MAIN_PAGE);
+        AdManager.getInstance().onPageResume(getActivity(), AdPosition.THREE_PAGE);
     }
     private DianFragment dian;
     private DianFragment dian2;

@@ -12,11 +12,11 @@ import com.elrevo.twelve.ui.mime.photo.PhotoShowActivity;
 import com.elrevo.twelve.ui.mime.photo.PrivacyActivity;
 import com.elrevo.twelve.ui.mime.photo.PrivacyPhotoActivity;
 import com.elrevo.twelve.utils.VTBStringUtils;
-import com.viterbi.basecore.BaseCoreManager;
-import com.viterbi.basecore.PageKey;
+import com.viterbi.basecore.AdManager;
+import com.viterbi.basecore.AdPosition;
 import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.base.BasePresenter;
-import com.viterbi.common.helper.PermissionHelper;
+import com.viterbi.common.utils.PermissionHelper;
 
 import wmkk.wmsj.zyhdwdx.R;
 
@@ -87,12 +87,12 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
 
     @Override
     public void initView() {
-        BaseCoreManager.getInstance().showInSecondaryContainer(getActivity(), binding.container5);
+        AdManager.getInstance().showBanner(getActivity(), binding.container5);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        BaseCoreManager.getInstance().showForPage(getActivity(), PageKey.TWO_MAIN_PAGE);
+        AdManager.getInstance().onPageResume(getActivity(), AdPosition.TWO_PAGE);
     }
 }

@@ -1,0 +1,24 @@
+package com.elrevo.twelve.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RadioGroup;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.elrevo.twelve.widget.view.cropview.window.CropVideoView;
+
+public abstract class ActivityCropSizeBinding extends ViewDataBinding {
+    public final CropVideoView mCropVideoView;
+    public final ImageView mIvPlay;
+    public final RadioGroup radioGroup;
+
+    protected ActivityCropSizeBinding(Object component, View root, Object[] bindings) {
+        super(component, root, 0);
+        mCropVideoView = (CropVideoView) bindings[1];
+        mIvPlay = (ImageView) bindings[2];
+        radioGroup = (RadioGroup) bindings[3];
+    }
+
+    public abstract void setOnClickListener(View.OnClickListener onClickListener);
+}

@@ -1,0 +1,46 @@
+package com.elrevo.twelve.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import wmkk.wmsj.zyhdwdx.R;
+
+public class ActivityLauncherBindingImpl extends ActivityLauncherBinding {
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.container, 1);
+        sViewsWithIds.put(R.id.masker, 2);
+    }
+
+    public ActivityLauncherBindingImpl(DataBindingComponent component, View root) {
+        super(component, root, mapBindings(component, root, 3, null, sViewsWithIds));
+        setRootTag(root);
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+}

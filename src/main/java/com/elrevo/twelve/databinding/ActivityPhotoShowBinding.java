@@ -1,0 +1,23 @@
+package com.elrevo.twelve.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class ActivityPhotoShowBinding extends ViewDataBinding {
+    public final ImageView ivBack;
+    public final TextView tvTitle;
+    public final TextView layoutAdd;
+    public final RecyclerView ry;
+
+    protected ActivityPhotoShowBinding(Object component, View root, Object[] bindings) {
+        super(component, root, 0);
+        ivBack = (ImageView) bindings[1];
+        tvTitle = (TextView) bindings[2];
+        layoutAdd = (TextView) bindings[3];
+        ry = (RecyclerView) bindings[4];
+    }
+}

@@ -1,0 +1,24 @@
+package com.elrevo.twelve.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ActivityPrivacyPhotoBinding extends ViewDataBinding {
+    public final TextView tvTishi;
+    public final EditText etRePsw;
+    public final Button btnOk;
+    public final ImageView ivBack;
+
+    protected ActivityPrivacyPhotoBinding(Object component, View root, Object[] bindings) {
+        super(component, root, 0);
+        tvTishi = (TextView) bindings[1];
+        etRePsw = (EditText) bindings[2];
+        btnOk = (Button) bindings[3];
+        ivBack = (ImageView) bindings[4];
+    }
+}
