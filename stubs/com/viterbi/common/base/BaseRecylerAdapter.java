@@ -32,9 +32,7 @@ public abstract class BaseRecylerAdapter<T> extends RecyclerView.Adapter<MyRecyl
     }
 
     public void addAllAndClear(List<T> list) {
-        List<T> copy = new ArrayList<>(list);
-        mDatas.clear();
-        mDatas.addAll(copy);
+        mDatas = list == null ? new ArrayList<>() : list;
         notifyDataSetChanged();
     }
 

@@ -3,13 +3,8 @@ package com.viterbi.common.baseUi;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.text.Html;
 import android.widget.ScrollView;
 import android.widget.TextView;
-
-import java.io.InputStream;
-import java.net.URL;
-import java.util.Scanner;
 
 public class UserPrivacyOrAgreementActivity extends Activity {
     public enum DocType { privacy, agreement }
@@ -27,13 +22,5 @@ public class UserPrivacyOrAgreementActivity extends Activity {
         ScrollView scroll = new ScrollView(this);
         scroll.addView(text);
         setContentView(scroll);
-        new Thread(() -> {
-            try (InputStream in = new URL(url).openStream()) {
-                String html = new Scanner(in, "UTF-8").useDelimiter("\\A").next();
-                runOnUiThread(() -> text.setText(Html.fromHtml(html)));
-            } catch (Exception e) {
-                // the address stays shown
-            }
-        }).start();
     }
 }
