@@ -43,6 +43,7 @@ public class ReviewItemShowActivity extends BaseActivity<ActivityReviewItemShowB
         if (code == null || code.isEmpty()) {
             ToastUtils.showShort("数据有误，请稍后重试");
             finish();
+            return;
         }
 
         dataInfos = new ArrayList<>();
