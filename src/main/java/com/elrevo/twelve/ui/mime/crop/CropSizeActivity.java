@@ -201,7 +201,7 @@ public class CropSizeActivity extends WrapperBaseActivity<ActivityCropSizeBindin
                                 rect.top,
                                 outPath);
                         Log.e("-------", "ffmpeg -i %s -strict -2 -vf crop=%d:%d:%d:%d:exact=0 %s");
-                        ffmpegHandler = new FFmpegHandler(new Handler());
+                        ffmpegHandler = new FFmpegHandler(new Handler(getMainLooper()));
 
                         if (ffmpegHandler != null && command != null) {
                             ffmpegHandler.executeSync(command, new OnHandleListener() {
