@@ -48,7 +48,7 @@ public class StickerView extends FrameLayout {
     private OnStickerOperationListener listener;
     private int mode;
     private float downX, downY;
-    private long lastClick;
+    private long lastClick = Long.MIN_VALUE / 2;
 
     public StickerView(Context context, AttributeSet attrs) {
         super(context, attrs);
