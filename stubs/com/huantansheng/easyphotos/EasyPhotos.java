@@ -24,7 +24,6 @@ public class EasyPhotos {
     private final Context context;
     private final ImageEngine engine;
     private int minSecond;
-    private int count = 1;
 
     private EasyPhotos(Context context, ImageEngine engine) {
         this.context = context;
@@ -45,8 +44,8 @@ public class EasyPhotos {
         return this;
     }
 
+    // The app picks one video at a time.
     public EasyPhotos setCount(int count) {
-        this.count = count;
         return this;
     }
 
@@ -81,22 +80,11 @@ public class EasyPhotos {
             }
         };
         AlertDialog.Builder b = new AlertDialog.Builder(context).setOnCancelListener(d -> callback.onCancel());
-        if (count == 1) {
-            b.setAdapter(adapter, (d, i) -> {
-                ArrayList<Photo> r = new ArrayList<>();
-                r.add(photos.get(i));
-                callback.onResult(r, false);
-            });
-        } else {
-            String[] names = new String[photos.size()];
-            for (int i = 0; i < names.length; i++) names[i] = photos.get(i).name;
-            final boolean[] checked = new boolean[names.length];
-            b.setMultiChoiceItems(names, checked, null).setPositiveButton(android.R.string.ok, (d, w) -> {
-                ArrayList<Photo> r = new ArrayList<>();
-                for (int i = 0; i < checked.length && r.size() < count; i++) if (checked[i]) r.add(photos.get(i));
-                callback.onResult(r, false);
-            });
-        }
+        b.setAdapter(adapter, (d, i) -> {
+            ArrayList<Photo> r = new ArrayList<>();
+            r.add(photos.get(i));
+            callback.onResult(r, false);
+        });
         b.show();
     }
 }

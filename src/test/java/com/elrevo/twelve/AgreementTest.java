@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.elrevo.twelve.common.App;
-import com.elrevo.twelve.dao.MyDatabase;
 import com.elrevo.twelve.ui.mime.launcher.LauncherActivity;
 import com.elrevo.twelve.ui.mime.main.MainActivity;
 import com.viterbi.common.baseUi.UserPrivacyOrAgreementActivity;
@@ -23,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
@@ -51,9 +49,7 @@ public class AgreementTest {
     }
 
     static MainActivity startAgreed() throws Exception {
-        Field db = MyDatabase.class.getDeclaredField("db");
-        db.setAccessible(true);
-        db.set(null, null);
+        MovieDataTest.resetDb();
         AgreementUtils.setAgreed(RuntimeEnvironment.getApplication(), true);
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         assertNull(ShadowDialog.getLatestDialog());

@@ -45,7 +45,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
 
@@ -59,9 +58,7 @@ public class MediaTabTest {
 
     @Before
     public void setUp() throws Exception {
-        Field f = MyDatabase.class.getDeclaredField("db");
-        f.setAccessible(true);
-        f.set(null, null);
+        MovieDataTest.resetDb();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         dir = main.getCacheDir();
         shadowOf(main.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
