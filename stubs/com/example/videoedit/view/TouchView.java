@@ -3,6 +3,7 @@ package com.example.videoedit.view;
 
 import android.content.Context;
 import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
@@ -66,9 +67,9 @@ public class TouchView extends AppCompatImageView {
             case MotionEvent.ACTION_MOVE:
                 setX(startX + event.getRawX() - downX);
                 setY(startY + event.getRawY() - downY);
-                // The view's centre decides whether it is inside the limits.
-                float cx = getX() + getWidth() / 2f;
-                float cy = getY() + getHeight() / 2f;
+                // The view's centre, in its parent's parent, decides whether it is inside the limits.
+                float cx = ((View) getParent()).getX() + getX() + getWidth() / 2f;
+                float cy = ((View) getParent()).getY() + getY() + getHeight() / 2f;
                 outLimits = cx < minX || cx > maxX || cy < minY || cy > maxY;
                 if (outLimits) {
                     limitsListener.onOutOfLimits(getX(), getY());

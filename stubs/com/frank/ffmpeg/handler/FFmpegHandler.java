@@ -7,9 +7,6 @@ import com.frank.ffmpeg.listener.OnHandleListener;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -22,16 +19,11 @@ public class FFmpegHandler {
 
     // Blocks the calling thread until ffmpeg exits; progress is in percent, duration in ms.
     public void executeSync(String[] cmd, OnHandleListener listener) {
-        List<String> args = new ArrayList<>(Arrays.asList(cmd));
-        if (!args.isEmpty() && "ffmpeg".equals(args.get(0))) {
-            args.remove(0);
-        }
-        args.add(0, System.getProperty("ffmpeg.path", "ffmpeg"));
         listener.onBegin();
         int result = -1;
         String last = "";
         try {
-            process = new ProcessBuilder(args).redirectErrorStream(true).start();
+            process = new ProcessBuilder(cmd).redirectErrorStream(true).start();
             process.getOutputStream().close();
             BufferedReader in = new BufferedReader(new InputStreamReader(process.getInputStream()));
             long duration = 0;

@@ -36,6 +36,7 @@ public abstract class WrapperBaseActivity<V extends ViewDataBinding, P extends B
         toolBar.addView(left, h, h);
         root.addView(toolBar, -1, h);
         binding = DataBindingUtil.inflate(getLayoutInflater(), layoutId, root, false);
+        root.setBackground(binding.getRoot().getBackground());
         root.addView(binding.getRoot(), new LinearLayout.LayoutParams(-1, 0, 1));
         setContentView(root);
         initView();

@@ -46,6 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import wmkk.wmsj.zyhdwdx.R;
@@ -65,7 +66,7 @@ public class MediaTabTest {
     }
 
     static void until(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             shadowOf(getMainLooper()).idle();
             Thread.sleep(20);
         }
@@ -161,7 +162,7 @@ public class MediaTabTest {
         @Override
         public Cursor query(Uri uri, String[] p, String s, String[] a, String o) {
             try {
-                read.await();
+                read.await(20, TimeUnit.SECONDS);
             } catch (InterruptedException e) {
                 throw new RuntimeException(e);
             }

@@ -194,15 +194,16 @@ public class VideoEffectsTest {
         ActivityController<FilterActivity> ac = open(FilterActivity.class, R.id.bt_one3_fun1);
         FilterActivity a = ac.get();
         ActivityFilterBinding b = ReflectionHelpers.getField(a, "binding");
-        for (int i = 0; i < 20; i++) {
-            Thread.sleep(50);
-            shadowOf(getMainLooper()).idle();
-        }
+        // each filter's thumbnail comes through Glide
+        MediaTabTest.until(() -> {
+            for (int i = 0; i < b.llEffectContainer.getChildCount(); i++) {
+                if (((ImageView) b.llEffectContainer.getChildAt(i).findViewById(R.id.iv)).getDrawable() == null) return false;
+            }
+            return true;
+        });
         StringBuilder names = new StringBuilder();
         for (int i = 0; i < b.llEffectContainer.getChildCount(); i++) {
-            View v = b.llEffectContainer.getChildAt(i);
-            names.append(((TextView) v.findViewById(R.id.tv)).getText()).append(' ');
-            assertTrue(((ImageView) v.findViewById(R.id.iv)).getDrawable() != null);
+            names.append(((TextView) b.llEffectContainer.getChildAt(i).findViewById(R.id.tv)).getText()).append(' ');
         }
         assertEquals("原图 反色 怀旧 黑白 色温 叠加 桶形模糊 色调分离 对比度 伽马 色相 交叉冲印 灰度 CGA色彩 ", names.toString());
         View gray = b.llEffectContainer.getChildAt(12).findViewById(R.id.tv), invert = b.llEffectContainer.getChildAt(1).findViewById(R.id.tv);

@@ -40,9 +40,9 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.util.Scanner;
 
 import wmkk.wmsj.zyhdwdx.R;
-import wseemann.media.FFmpegMediaMetadataRetriever;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoToolsTest {
@@ -81,10 +81,16 @@ public class VideoToolsTest {
         return f[0];
     }
 
-    private static String meta(File f, String key) {
-        FFmpegMediaMetadataRetriever r = new FFmpegMediaMetadataRetriever();
-        r.setDataSource(f.getPath());
-        return r.extractMetadata(key);
+    private static String meta(File f, String entry) throws Exception {
+        Process p = new ProcessBuilder("ffprobe", "-v", "error", "-select_streams", "v:0", "-show_entries", entry,
+                "-of", "csv=p=0", f.getPath()).start();
+        String s = new Scanner(p.getInputStream()).next();
+        p.waitFor();
+        return s;
+    }
+
+    private static int ms(File f) throws Exception {
+        return (int) Math.round(Double.parseDouble(meta(f, "format=duration")) * 1000);
     }
 
     private static int luma(File f, int n) throws Exception {
@@ -131,7 +137,7 @@ public class VideoToolsTest {
         Rect r = v.getCropRect();
         File out = saved(a, "区域裁剪");
         assertEquals("128x96", r.right + "x" + r.bottom);
-        assertEquals("128x96", meta(out, "video_width") + "x" + meta(out, "video_height"));
+        assertEquals("128,96", meta(out, "stream=width,height"));
     }
 
     @Test
@@ -141,7 +147,7 @@ public class VideoToolsTest {
         float[] ratios = {1, 3 / 4f, 4 / 3f, 9 / 16f, 16 / 9f};
         for (int i = 0; i < ids.length; i++) {
             a.findViewById(ids[i]).performClick();
-            assertEquals(ratios[i], CropEdge.getWidth() / CropEdge.getHeight(), 1e-3);
+            assertEquals(ratios[i], (CropEdge.RIGHT.getCoordinate() - CropEdge.LEFT.getCoordinate()) / (CropEdge.BOTTOM.getCoordinate() - CropEdge.TOP.getCoordinate()), 1e-3);
         }
         a.findViewById(R.id.r1).performClick();
         assertEquals("32 24 288 216", window());
@@ -176,7 +182,7 @@ public class VideoToolsTest {
     @Test
     public void trimKeepsStartToEnd() throws Exception {
         CropDurationActivity a = open(R.id.bt_one2_fun2, CropDurationActivity.class);
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(in.getPath()), new ShadowMediaPlayer.MediaInfo(Integer.parseInt(meta(in, "duration")), 0));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(in.getPath()), new ShadowMediaPlayer.MediaInfo(ms(in), 0));
         MediaPlayer mp = new MediaPlayer();
         mp.setDataSource(in.getPath());
         mp.prepare();
@@ -188,7 +194,7 @@ public class VideoToolsTest {
         assertTrue(start.getProgress() > 0 && end.getProgress() < 3000);
         a.findViewById(R.id.save).performClick();
         File out = saved(a, "时长裁剪");
-        assertEquals(end.getProgress() - start.getProgress(), Integer.parseInt(meta(out, "duration")), 100);
+        assertEquals(end.getProgress() - start.getProgress(), ms(out), 100);
     }
 
     @Test

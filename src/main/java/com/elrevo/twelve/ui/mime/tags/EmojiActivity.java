@@ -115,7 +115,7 @@ public class EmojiActivity extends WrapperBaseActivity<ActivityEmojiBinding, Bas
                 String outFilePath = videoAppDir + File.separator + "视频贴纸" + VTBTimeUtils.getNowDate() + ".mp4";
                 String[] cmd = VTBStringUtils.getFFmpegCmd("ffmpeg -y -threads 5 -i %s -i %s -filter_complex overlay=0:0 -preset superfast %s", mVideoPath, saveImageFilePath, outFilePath);
                 Log.e("-------", "ffmpeg -y -threads 5 -i %s -i %s -filter_complex overlay=0:0 -preset superfast %s");
-                ffmpegHandler = new FFmpegHandler(new Handler(android.os.Looper.getMainLooper()));
+                ffmpegHandler = new FFmpegHandler(new Handler(getMainLooper()));
                 if (ffmpegHandler != null && cmd != null) {
                     ffmpegHandler.executeSync(cmd, new OnHandleListener() {
 

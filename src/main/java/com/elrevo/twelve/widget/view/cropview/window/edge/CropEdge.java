@@ -14,12 +14,4 @@ public enum CropEdge {
     public void setCoordinate(float coordinate) {
         this.coordinate = coordinate;
     }
-
-    public static float getWidth() {
-        return RIGHT.coordinate - LEFT.coordinate;
-    }
-
-    public static float getHeight() {
-        return BOTTOM.coordinate - TOP.coordinate;
-    }
 }
