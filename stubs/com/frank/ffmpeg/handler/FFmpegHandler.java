@@ -12,7 +12,7 @@ import java.util.regex.Pattern;
 
 public class FFmpegHandler {
     private static final Pattern TIME = Pattern.compile("(Duration: |time=)(\\d+):(\\d+):([\\d.]+)");
-    private Process process;
+    private volatile Process process;
 
     public FFmpegHandler(Handler handler) {
     }
