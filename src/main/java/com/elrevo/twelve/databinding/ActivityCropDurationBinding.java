@@ -6,9 +6,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.VideoView;
 
-import androidx.databinding.ViewDataBinding;
-
-public abstract class ActivityCropDurationBinding extends ViewDataBinding {
+public abstract class ActivityCropDurationBinding extends BoundLayoutBinding {
     public final VideoView videoView;
     public final ImageView ivPlay;
     public final SeekBar sbStart;
@@ -17,8 +15,8 @@ public abstract class ActivityCropDurationBinding extends ViewDataBinding {
     public final TextView tvEnd;
     public final TextView save;
 
-    protected ActivityCropDurationBinding(Object component, View root, Object[] bindings) {
-        super(component, root, 0);
+    protected ActivityCropDurationBinding(Object component, View root, Object[] bindings, int[] clickedIds) {
+        super(component, root, clickedIds);
         videoView = (VideoView) bindings[1];
         ivPlay = (ImageView) bindings[2];
         sbStart = (SeekBar) bindings[3];
@@ -27,6 +25,4 @@ public abstract class ActivityCropDurationBinding extends ViewDataBinding {
         tvEnd = (TextView) bindings[6];
         save = (TextView) bindings[7];
     }
-
-    public abstract void setOnClickListener(View.OnClickListener onClickListener);
 }

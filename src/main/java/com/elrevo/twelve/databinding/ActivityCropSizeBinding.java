@@ -4,21 +4,17 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RadioGroup;
 
-import androidx.databinding.ViewDataBinding;
-
 import com.elrevo.twelve.widget.view.cropview.window.CropVideoView;
 
-public abstract class ActivityCropSizeBinding extends ViewDataBinding {
+public abstract class ActivityCropSizeBinding extends BoundLayoutBinding {
     public final CropVideoView mCropVideoView;
     public final ImageView mIvPlay;
     public final RadioGroup radioGroup;
 
-    protected ActivityCropSizeBinding(Object component, View root, Object[] bindings) {
-        super(component, root, 0);
+    protected ActivityCropSizeBinding(Object component, View root, Object[] bindings, int[] clickedIds) {
+        super(component, root, clickedIds);
         mCropVideoView = (CropVideoView) bindings[1];
         mIvPlay = (ImageView) bindings[2];
         radioGroup = (RadioGroup) bindings[3];
     }
-
-    public abstract void setOnClickListener(View.OnClickListener onClickListener);
 }

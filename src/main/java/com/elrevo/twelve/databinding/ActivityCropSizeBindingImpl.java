@@ -9,7 +9,6 @@ import wmkk.wmsj.zyhdwdx.R;
 
 public class ActivityCropSizeBindingImpl extends ActivityCropSizeBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
-    private static final int[] sClickedIds = {R.id.mIvPlay, R.id.save};
 
     static {
         sViewsWithIds.put(R.id.mCropVideoView, 1);
@@ -17,47 +16,9 @@ public class ActivityCropSizeBindingImpl extends ActivityCropSizeBinding {
         sViewsWithIds.put(R.id.radioGroup, 3);
     }
 
-    private View.OnClickListener mOnClickListener;
-    private boolean mDirty;
-
     public ActivityCropSizeBindingImpl(DataBindingComponent component, View root) {
-        super(component, root, mapBindings(component, root, 4, null, sViewsWithIds));
+        super(component, root, mapBindings(component, root, 4, null, sViewsWithIds), new int[]{R.id.mIvPlay, R.id.save});
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void setOnClickListener(View.OnClickListener onClickListener) {
-        mOnClickListener = onClickListener;
-        invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        mDirty = true;
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return mDirty;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        mDirty = false;
-        for (int id : sClickedIds) {
-            getRoot().findViewById(id).setOnClickListener(mOnClickListener);
-        }
     }
 }

@@ -6,11 +6,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
-
 import com.example.videoedit.videoeffect.GlVideoView;
 
-public abstract class ActivityEmojiBinding extends ViewDataBinding {
+public abstract class ActivityEmojiBinding extends BoundLayoutBinding {
     public final GlVideoView glsurfaceview;
     public final RelativeLayout layoutSurfaceView;
     public final RelativeLayout rlTuya;
@@ -18,8 +16,8 @@ public abstract class ActivityEmojiBinding extends ViewDataBinding {
     public final TextView tvHintDelete;
     public final ImageView ivPlay;
 
-    protected ActivityEmojiBinding(Object component, View root, Object[] bindings) {
-        super(component, root, 0);
+    protected ActivityEmojiBinding(Object component, View root, Object[] bindings, int[] clickedIds) {
+        super(component, root, clickedIds);
         glsurfaceview = (GlVideoView) bindings[1];
         layoutSurfaceView = (RelativeLayout) bindings[2];
         rlTuya = (RelativeLayout) bindings[3];
@@ -27,6 +25,4 @@ public abstract class ActivityEmojiBinding extends ViewDataBinding {
         tvHintDelete = (TextView) bindings[5];
         ivPlay = (ImageView) bindings[6];
     }
-
-    public abstract void setOnClickListener(View.OnClickListener onClickListener);
 }

@@ -9,7 +9,6 @@ import wmkk.wmsj.zyhdwdx.R;
 
 public class ActivityEmojiBindingImpl extends ActivityEmojiBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
-    private static final int[] sClickedIds = {R.id.iv_play, R.id.save};
 
     static {
         sViewsWithIds.put(R.id.glsurfaceview, 1);
@@ -20,47 +19,9 @@ public class ActivityEmojiBindingImpl extends ActivityEmojiBinding {
         sViewsWithIds.put(R.id.iv_play, 6);
     }
 
-    private View.OnClickListener mOnClickListener;
-    private boolean mDirty;
-
     public ActivityEmojiBindingImpl(DataBindingComponent component, View root) {
-        super(component, root, mapBindings(component, root, 7, null, sViewsWithIds));
+        super(component, root, mapBindings(component, root, 7, null, sViewsWithIds), new int[]{R.id.iv_play, R.id.save});
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void setOnClickListener(View.OnClickListener onClickListener) {
-        mOnClickListener = onClickListener;
-        invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        mDirty = true;
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return mDirty;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        mDirty = false;
-        for (int id : sClickedIds) {
-            getRoot().findViewById(id).setOnClickListener(mOnClickListener);
-        }
     }
 }

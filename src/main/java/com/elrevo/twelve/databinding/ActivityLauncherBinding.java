@@ -3,14 +3,12 @@ package com.elrevo.twelve.databinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.databinding.ViewDataBinding;
-
-public abstract class ActivityLauncherBinding extends ViewDataBinding {
+public abstract class ActivityLauncherBinding extends BoundLayoutBinding {
     public final FrameLayout container;
     public final View masker;
 
-    protected ActivityLauncherBinding(Object component, View root, Object[] bindings) {
-        super(component, root, 0);
+    protected ActivityLauncherBinding(Object component, View root, Object[] bindings, int[] clickedIds) {
+        super(component, root, clickedIds);
         container = (FrameLayout) bindings[1];
         masker = (View) bindings[2];
     }

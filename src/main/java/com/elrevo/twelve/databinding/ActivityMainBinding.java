@@ -3,18 +3,17 @@ package com.elrevo.twelve.databinding;
 import android.view.View;
 import android.widget.RadioButton;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-public abstract class ActivityMainBinding extends ViewDataBinding {
+public abstract class ActivityMainBinding extends BoundLayoutBinding {
     public final ViewPager2 mainPage;
     public final RadioButton rbOne;
     public final RadioButton rbTwo;
     public final RadioButton rbThree;
     public final RadioButton rbMy;
 
-    protected ActivityMainBinding(Object component, View root, Object[] bindings) {
-        super(component, root, 0);
+    protected ActivityMainBinding(Object component, View root, Object[] bindings, int[] clickedIds) {
+        super(component, root, clickedIds);
         mainPage = (ViewPager2) bindings[1];
         rbOne = (RadioButton) bindings[2];
         rbTwo = (RadioButton) bindings[3];

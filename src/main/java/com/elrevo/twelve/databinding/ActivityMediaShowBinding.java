@@ -2,14 +2,13 @@ package com.elrevo.twelve.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class ActivityMediaShowBinding extends ViewDataBinding {
+public abstract class ActivityMediaShowBinding extends BoundLayoutBinding {
     public final RecyclerView ryMedia;
 
-    protected ActivityMediaShowBinding(Object component, View root, Object[] bindings) {
-        super(component, root, 0);
+    protected ActivityMediaShowBinding(Object component, View root, Object[] bindings, int[] clickedIds) {
+        super(component, root, clickedIds);
         ryMedia = (RecyclerView) bindings[0];
     }
 }

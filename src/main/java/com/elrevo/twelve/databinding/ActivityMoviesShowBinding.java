@@ -4,9 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
-
-public abstract class ActivityMoviesShowBinding extends ViewDataBinding {
+public abstract class ActivityMoviesShowBinding extends BoundLayoutBinding {
     public final ImageView ivImage;
     public final ImageView iv02;
     public final TextView tvTitle;
@@ -17,8 +15,8 @@ public abstract class ActivityMoviesShowBinding extends ViewDataBinding {
     public final TextView tv03;
     public final TextView tv04;
 
-    protected ActivityMoviesShowBinding(Object component, View root, Object[] bindings) {
-        super(component, root, 0);
+    protected ActivityMoviesShowBinding(Object component, View root, Object[] bindings, int[] clickedIds) {
+        super(component, root, clickedIds);
         ivImage = (ImageView) bindings[1];
         iv02 = (ImageView) bindings[2];
         tvTitle = (TextView) bindings[3];

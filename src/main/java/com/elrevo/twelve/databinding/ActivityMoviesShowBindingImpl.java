@@ -23,31 +23,8 @@ public class ActivityMoviesShowBindingImpl extends ActivityMoviesShowBinding {
     }
 
     public ActivityMoviesShowBindingImpl(DataBindingComponent component, View root) {
-        super(component, root, mapBindings(component, root, 10, null, sViewsWithIds));
+        super(component, root, mapBindings(component, root, 10, null, sViewsWithIds), new int[]{});
         setRootTag(root);
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
+        invalidateAll();
     }
 }

@@ -4,17 +4,16 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class ActivityPhotoShowBinding extends ViewDataBinding {
+public abstract class ActivityPhotoShowBinding extends BoundLayoutBinding {
     public final ImageView ivBack;
     public final TextView tvTitle;
     public final TextView layoutAdd;
     public final RecyclerView ry;
 
-    protected ActivityPhotoShowBinding(Object component, View root, Object[] bindings) {
-        super(component, root, 0);
+    protected ActivityPhotoShowBinding(Object component, View root, Object[] bindings, int[] clickedIds) {
+        super(component, root, clickedIds);
         ivBack = (ImageView) bindings[1];
         tvTitle = (TextView) bindings[2];
         layoutAdd = (TextView) bindings[3];

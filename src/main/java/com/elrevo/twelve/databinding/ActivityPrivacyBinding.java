@@ -5,17 +5,15 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import androidx.databinding.ViewDataBinding;
-
-public abstract class ActivityPrivacyBinding extends ViewDataBinding {
+public abstract class ActivityPrivacyBinding extends BoundLayoutBinding {
     public final EditText etPsw;
     public final EditText etRePsw;
     public final EditText etTishi;
     public final Button btnOk;
     public final ImageView ivBack;
 
-    protected ActivityPrivacyBinding(Object component, View root, Object[] bindings) {
-        super(component, root, 0);
+    protected ActivityPrivacyBinding(Object component, View root, Object[] bindings, int[] clickedIds) {
+        super(component, root, clickedIds);
         etPsw = (EditText) bindings[1];
         etRePsw = (EditText) bindings[2];
         etTishi = (EditText) bindings[3];

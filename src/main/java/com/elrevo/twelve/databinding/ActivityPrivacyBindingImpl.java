@@ -19,31 +19,8 @@ public class ActivityPrivacyBindingImpl extends ActivityPrivacyBinding {
     }
 
     public ActivityPrivacyBindingImpl(DataBindingComponent component, View root) {
-        super(component, root, mapBindings(component, root, 6, null, sViewsWithIds));
+        super(component, root, mapBindings(component, root, 6, null, sViewsWithIds), new int[]{});
         setRootTag(root);
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
+        invalidateAll();
     }
 }

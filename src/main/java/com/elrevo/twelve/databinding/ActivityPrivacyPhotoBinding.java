@@ -6,16 +6,14 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
-
-public abstract class ActivityPrivacyPhotoBinding extends ViewDataBinding {
+public abstract class ActivityPrivacyPhotoBinding extends BoundLayoutBinding {
     public final TextView tvTishi;
     public final EditText etRePsw;
     public final Button btnOk;
     public final ImageView ivBack;
 
-    protected ActivityPrivacyPhotoBinding(Object component, View root, Object[] bindings) {
-        super(component, root, 0);
+    protected ActivityPrivacyPhotoBinding(Object component, View root, Object[] bindings, int[] clickedIds) {
+        super(component, root, clickedIds);
         tvTishi = (TextView) bindings[1];
         etRePsw = (EditText) bindings[2];
         btnOk = (Button) bindings[3];

@@ -18,31 +18,8 @@ public class ActivityPrivacyPhotoBindingImpl extends ActivityPrivacyPhotoBinding
     }
 
     public ActivityPrivacyPhotoBindingImpl(DataBindingComponent component, View root) {
-        super(component, root, mapBindings(component, root, 5, null, sViewsWithIds));
+        super(component, root, mapBindings(component, root, 5, null, sViewsWithIds), new int[]{});
         setRootTag(root);
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
+        invalidateAll();
     }
 }

@@ -3,18 +3,15 @@ package com.elrevo.twelve.databinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class ActivityReviewItemShowBinding extends ViewDataBinding {
+public abstract class ActivityReviewItemShowBinding extends BoundLayoutBinding {
     public final RecyclerView rvReviewShowAll;
     public final FrameLayout container;
 
-    protected ActivityReviewItemShowBinding(Object component, View root, Object[] bindings) {
-        super(component, root, 0);
+    protected ActivityReviewItemShowBinding(Object component, View root, Object[] bindings, int[] clickedIds) {
+        super(component, root, clickedIds);
         rvReviewShowAll = (RecyclerView) bindings[1];
         container = (FrameLayout) bindings[2];
     }
-
-    public abstract void setOnClickListener(View.OnClickListener onClickListener);
 }

@@ -2,19 +2,16 @@ package com.elrevo.twelve.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-public abstract class ActivityReviewShowBinding extends ViewDataBinding {
+public abstract class ActivityReviewShowBinding extends BoundLayoutBinding {
     public final SwipeRefreshLayout swipeRefreshLayout;
     public final RecyclerView rvReview;
 
-    protected ActivityReviewShowBinding(Object component, View root, Object[] bindings) {
-        super(component, root, 0);
+    protected ActivityReviewShowBinding(Object component, View root, Object[] bindings, int[] clickedIds) {
+        super(component, root, clickedIds);
         swipeRefreshLayout = (SwipeRefreshLayout) bindings[1];
         rvReview = (RecyclerView) bindings[2];
     }
-
-    public abstract void setOnClickListener(View.OnClickListener onClickListener);
 }

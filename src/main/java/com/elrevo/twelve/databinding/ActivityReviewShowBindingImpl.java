@@ -9,54 +9,15 @@ import wmkk.wmsj.zyhdwdx.R;
 
 public class ActivityReviewShowBindingImpl extends ActivityReviewShowBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
-    private static final int[] sClickedIds = {R.id.iv_review_back};
 
     static {
         sViewsWithIds.put(R.id.swipe_refresh_layout, 1);
         sViewsWithIds.put(R.id.rv_review, 2);
     }
 
-    private View.OnClickListener mOnClickListener;
-    private boolean mDirty;
-
     public ActivityReviewShowBindingImpl(DataBindingComponent component, View root) {
-        super(component, root, mapBindings(component, root, 3, null, sViewsWithIds));
+        super(component, root, mapBindings(component, root, 3, null, sViewsWithIds), new int[]{R.id.iv_review_back});
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void setOnClickListener(View.OnClickListener onClickListener) {
-        mOnClickListener = onClickListener;
-        invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        mDirty = true;
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return mDirty;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        mDirty = false;
-        for (int id : sClickedIds) {
-            getRoot().findViewById(id).setOnClickListener(mOnClickListener);
-        }
     }
 }

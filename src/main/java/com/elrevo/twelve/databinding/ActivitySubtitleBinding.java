@@ -5,13 +5,11 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import androidx.databinding.ViewDataBinding;
-
 import com.example.videoedit.videoeffect.GlVideoView;
 import com.xiaopo.flying.sticker.StickerView;
 import com.xw.repo.BubbleSeekBar;
 
-public abstract class ActivitySubtitleBinding extends ViewDataBinding {
+public abstract class ActivitySubtitleBinding extends BoundLayoutBinding {
     public final GlVideoView glsurfaceview;
     public final RelativeLayout layoutSurfaceView;
     public final RelativeLayout rlTuya;
@@ -21,8 +19,8 @@ public abstract class ActivitySubtitleBinding extends ViewDataBinding {
     public final View view;
     public final ImageView ivPlay;
 
-    protected ActivitySubtitleBinding(Object component, View root, Object[] bindings) {
-        super(component, root, 0);
+    protected ActivitySubtitleBinding(Object component, View root, Object[] bindings, int[] clickedIds) {
+        super(component, root, clickedIds);
         glsurfaceview = (GlVideoView) bindings[1];
         layoutSurfaceView = (RelativeLayout) bindings[2];
         rlTuya = (RelativeLayout) bindings[3];
@@ -32,6 +30,4 @@ public abstract class ActivitySubtitleBinding extends ViewDataBinding {
         view = (View) bindings[7];
         ivPlay = (ImageView) bindings[8];
     }
-
-    public abstract void setOnClickListener(View.OnClickListener onClickListener);
 }

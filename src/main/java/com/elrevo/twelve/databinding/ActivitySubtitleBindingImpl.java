@@ -9,7 +9,6 @@ import wmkk.wmsj.zyhdwdx.R;
 
 public class ActivitySubtitleBindingImpl extends ActivitySubtitleBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
-    private static final int[] sClickedIds = {R.id.iv_play, R.id.iv_add, R.id.cl_color, R.id.save};
 
     static {
         sViewsWithIds.put(R.id.glsurfaceview, 1);
@@ -22,47 +21,9 @@ public class ActivitySubtitleBindingImpl extends ActivitySubtitleBinding {
         sViewsWithIds.put(R.id.iv_play, 8);
     }
 
-    private View.OnClickListener mOnClickListener;
-    private boolean mDirty;
-
     public ActivitySubtitleBindingImpl(DataBindingComponent component, View root) {
-        super(component, root, mapBindings(component, root, 9, null, sViewsWithIds));
+        super(component, root, mapBindings(component, root, 9, null, sViewsWithIds), new int[]{R.id.iv_play, R.id.iv_add, R.id.cl_color, R.id.save});
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void setOnClickListener(View.OnClickListener onClickListener) {
-        mOnClickListener = onClickListener;
-        invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        mDirty = true;
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return mDirty;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        mDirty = false;
-        for (int id : sClickedIds) {
-            getRoot().findViewById(id).setOnClickListener(mOnClickListener);
-        }
     }
 }

@@ -2,14 +2,13 @@ package com.elrevo.twelve.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class FraDianBinding extends ViewDataBinding {
+public abstract class FraDianBinding extends BoundLayoutBinding {
     public final RecyclerView rvDian;
 
-    protected FraDianBinding(Object component, View root, Object[] bindings) {
-        super(component, root, 0);
+    protected FraDianBinding(Object component, View root, Object[] bindings, int[] clickedIds) {
+        super(component, root, clickedIds);
         rvDian = (RecyclerView) bindings[0];
     }
 }

@@ -3,15 +3,11 @@ package com.elrevo.twelve.databinding;
 import android.view.View;
 import android.widget.Switch;
 
-import androidx.databinding.ViewDataBinding;
-
-public abstract class FraMainMyBinding extends ViewDataBinding {
+public abstract class FraMainMyBinding extends BoundLayoutBinding {
     public final Switch stGxh;
 
-    protected FraMainMyBinding(Object component, View root, Object[] bindings) {
-        super(component, root, 0);
+    protected FraMainMyBinding(Object component, View root, Object[] bindings, int[] clickedIds) {
+        super(component, root, clickedIds);
         stGxh = (Switch) bindings[1];
     }
-
-    public abstract void setOnClickListener(View.OnClickListener onClickListener);
 }

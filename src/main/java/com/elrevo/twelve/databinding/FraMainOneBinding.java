@@ -3,15 +3,11 @@ package com.elrevo.twelve.databinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.databinding.ViewDataBinding;
-
-public abstract class FraMainOneBinding extends ViewDataBinding {
+public abstract class FraMainOneBinding extends BoundLayoutBinding {
     public final FrameLayout container5;
 
-    protected FraMainOneBinding(Object component, View root, Object[] bindings) {
-        super(component, root, 0);
+    protected FraMainOneBinding(Object component, View root, Object[] bindings, int[] clickedIds) {
+        super(component, root, clickedIds);
         container5 = (FrameLayout) bindings[1];
     }
-
-    public abstract void setOnClickListener(View.OnClickListener onClickListener);
 }

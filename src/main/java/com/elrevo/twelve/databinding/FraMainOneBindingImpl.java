@@ -9,53 +9,14 @@ import wmkk.wmsj.zyhdwdx.R;
 
 public class FraMainOneBindingImpl extends FraMainOneBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
-    private static final int[] sClickedIds = {R.id.bt_one2_fun1, R.id.bt_one2_fun2, R.id.bt_one3_fun1, R.id.bt_one3_fun2, R.id.bt_one3_fun3, R.id.bt_one3_fun4};
 
     static {
         sViewsWithIds.put(R.id.container5, 1);
     }
 
-    private View.OnClickListener mOnClickListener;
-    private boolean mDirty;
-
     public FraMainOneBindingImpl(DataBindingComponent component, View root) {
-        super(component, root, mapBindings(component, root, 2, null, sViewsWithIds));
+        super(component, root, mapBindings(component, root, 2, null, sViewsWithIds), new int[]{R.id.bt_one2_fun1, R.id.bt_one2_fun2, R.id.bt_one3_fun1, R.id.bt_one3_fun2, R.id.bt_one3_fun3, R.id.bt_one3_fun4});
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void setOnClickListener(View.OnClickListener onClickListener) {
-        mOnClickListener = onClickListener;
-        invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        mDirty = true;
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return mDirty;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        mDirty = false;
-        for (int id : sClickedIds) {
-            getRoot().findViewById(id).setOnClickListener(mOnClickListener);
-        }
     }
 }

@@ -3,22 +3,19 @@ package com.elrevo.twelve.databinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-public abstract class FraMainThreeBinding extends ViewDataBinding {
+public abstract class FraMainThreeBinding extends BoundLayoutBinding {
     public final TabLayout tabLayout;
     public final ViewPager2 viewpager;
     public final FrameLayout container;
 
-    protected FraMainThreeBinding(Object component, View root, Object[] bindings) {
-        super(component, root, 0);
+    protected FraMainThreeBinding(Object component, View root, Object[] bindings, int[] clickedIds) {
+        super(component, root, clickedIds);
         tabLayout = (TabLayout) bindings[1];
         viewpager = (ViewPager2) bindings[2];
         container = (FrameLayout) bindings[3];
     }
-
-    public abstract void setOnClickListener(View.OnClickListener onClickListener);
 }

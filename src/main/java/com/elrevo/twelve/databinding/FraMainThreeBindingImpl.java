@@ -9,7 +9,6 @@ import wmkk.wmsj.zyhdwdx.R;
 
 public class FraMainThreeBindingImpl extends FraMainThreeBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
-    private static final int[] sClickedIds = {R.id.tv_three_more_all};
 
     static {
         sViewsWithIds.put(R.id.tab_layout, 1);
@@ -17,47 +16,9 @@ public class FraMainThreeBindingImpl extends FraMainThreeBinding {
         sViewsWithIds.put(R.id.container, 3);
     }
 
-    private View.OnClickListener mOnClickListener;
-    private boolean mDirty;
-
     public FraMainThreeBindingImpl(DataBindingComponent component, View root) {
-        super(component, root, mapBindings(component, root, 4, null, sViewsWithIds));
+        super(component, root, mapBindings(component, root, 4, null, sViewsWithIds), new int[]{R.id.tv_three_more_all});
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void setOnClickListener(View.OnClickListener onClickListener) {
-        mOnClickListener = onClickListener;
-        invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        mDirty = true;
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return mDirty;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        mDirty = false;
-        for (int id : sClickedIds) {
-            getRoot().findViewById(id).setOnClickListener(mOnClickListener);
-        }
     }
 }

@@ -3,15 +3,11 @@ package com.elrevo.twelve.databinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.databinding.ViewDataBinding;
-
-public abstract class FraMainTwoBinding extends ViewDataBinding {
+public abstract class FraMainTwoBinding extends BoundLayoutBinding {
     public final FrameLayout container5;
 
-    protected FraMainTwoBinding(Object component, View root, Object[] bindings) {
-        super(component, root, 0);
+    protected FraMainTwoBinding(Object component, View root, Object[] bindings, int[] clickedIds) {
+        super(component, root, clickedIds);
         container5 = (FrameLayout) bindings[1];
     }
-
-    public abstract void setOnClickListener(View.OnClickListener onClickListener);
 }

@@ -9,53 +9,14 @@ import wmkk.wmsj.zyhdwdx.R;
 
 public class FraMainTwoBindingImpl extends FraMainTwoBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
-    private static final int[] sClickedIds = {R.id.bt_two_fun2, R.id.bt_two_fun3, R.id.bt_video_all};
 
     static {
         sViewsWithIds.put(R.id.container5, 1);
     }
 
-    private View.OnClickListener mOnClickListener;
-    private boolean mDirty;
-
     public FraMainTwoBindingImpl(DataBindingComponent component, View root) {
-        super(component, root, mapBindings(component, root, 2, null, sViewsWithIds));
+        super(component, root, mapBindings(component, root, 2, null, sViewsWithIds), new int[]{R.id.bt_two_fun2, R.id.bt_two_fun3, R.id.bt_video_all});
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void setOnClickListener(View.OnClickListener onClickListener) {
-        mOnClickListener = onClickListener;
-        invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        mDirty = true;
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return mDirty;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        mDirty = false;
-        for (int id : sClickedIds) {
-            getRoot().findViewById(id).setOnClickListener(mOnClickListener);
-        }
     }
 }
