@@ -1,6 +1,7 @@
 package com.elrevo.twelve;
 
 import android.app.Dialog;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -22,7 +23,9 @@ public final class Screen {
     public static void print(String title, View root) {
         if (!Boolean.getBoolean("start.print")) return;
         StringBuilder sb = new StringBuilder("== " + title + ":");
-        for (TextView t : texts(root, new ArrayList<>())) sb.append(" [").append(t.getText()).append(']');
+        for (TextView t : texts(root, new ArrayList<>())) {
+            if (t.getGlobalVisibleRect(new Rect())) sb.append(" [").append(t.getText()).append(']');
+        }
         System.out.println(sb);
     }
 
