@@ -141,20 +141,26 @@ public class CropDurationActivity extends WrapperBaseActivity<ActivityCropDurati
         // -ss/-to after -i with re-encoding cuts at the exact times
         String[] command = VTBStringUtils.getFFmpegCmd("ffmpeg -y -i %s -ss %d.%03d -to %d.%03d -strict -2 %s",
                 inputPath, start / 1000, start % 1000, end / 1000, end % 1000, outPath);
+        runAndSave(this, builder, dialog, "正在裁剪", command, outPath);
+    }
+
+    // Runs the ffmpeg command under the progress dialog, then saves the output and closes the screen.
+    public static void runAndSave(WrapperBaseActivity<?, ?> a, FFmepgProgressDialog.Builder builder, FFmepgProgressDialog dialog,
+                                  String title, String[] command, String outPath) {
         dialog.show();
         Observable.just(1).doOnNext(i -> new FFmpegHandler(new Handler(Looper.getMainLooper())).executeSync(command, new OnHandleListener() {
             @Override
             public void onBegin() {
-                ThreadUtils.runOnUiThread(() -> builder.setTitle("正在裁剪"));
+                ThreadUtils.runOnUiThread(() -> builder.setTitle(title));
             }
 
             @Override
             public void onEnd(int resultCode, @NonNull String resultMsg) {
                 ThreadUtils.runOnUiThread(() -> {
                     dialog.dismiss();
-                    if (VTBStringUtils.save(mContext, outPath)) {
-                        sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + outPath)));
-                        finish();
+                    if (VTBStringUtils.save(a, outPath)) {
+                        a.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + outPath)));
+                        a.finish();
                     }
                 });
             }

@@ -3,29 +3,20 @@ package com.elrevo.twelve.ui.mime.upend;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
-import android.net.Uri;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 
-import androidx.annotation.NonNull;
-
-import com.blankj.utilcode.util.ThreadUtils;
 import com.elrevo.twelve.databinding.ActivityUpendBinding;
+import com.elrevo.twelve.ui.mime.crop.CropDurationActivity;
 import com.elrevo.twelve.utils.VTBStringUtils;
 import com.elrevo.twelve.utils.VTBTimeUtils;
 import com.frank.ffmpeg.dialog.FFmepgProgressDialog;
-import com.frank.ffmpeg.handler.FFmpegHandler;
-import com.frank.ffmpeg.listener.OnHandleListener;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.WrapperBaseActivity;
 import com.viterbi.common.utils.PathUtils;
 
 import java.io.File;
 
-import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.schedulers.Schedulers;
 import wmkk.wmsj.zyhdwdx.R;
 
 public class UpendActivity extends WrapperBaseActivity<ActivityUpendBinding, BasePresenter> {
@@ -93,34 +84,7 @@ public class UpendActivity extends WrapperBaseActivity<ActivityUpendBinding, Bas
         String outPath = PathUtils.getDirPath(mContext, "videoEd" + File.separator + "upend")
                 + File.separator + "视频倒放" + VTBTimeUtils.getNowDate() + ".mp4";
         String[] command = VTBStringUtils.getFFmpegCmd("ffmpeg -y -i %s -vf reverse -af areverse -strict -2 %s", inputPath, outPath);
-        dialog.show();
-        Observable.just(1).doOnNext(i -> new FFmpegHandler(new Handler(Looper.getMainLooper())).executeSync(command, new OnHandleListener() {
-            @Override
-            public void onBegin() {
-                ThreadUtils.runOnUiThread(() -> builder.setTitle("正在倒放"));
-            }
-
-            @Override
-            public void onEnd(int resultCode, @NonNull String resultMsg) {
-                ThreadUtils.runOnUiThread(() -> {
-                    dialog.dismiss();
-                    if (VTBStringUtils.save(mContext, outPath)) {
-                        sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + outPath)));
-                        finish();
-                    }
-                });
-            }
-
-            @Override
-            public void onProgress(int progress, int progressMax) {
-                ThreadUtils.runOnUiThread(() -> builder.setProgress(progress));
-            }
-
-            @Override
-            public void onMsg(@NonNull String message) {
-            }
-        })).subscribeOn(Schedulers.io()).subscribe(i -> {
-        }, Throwable::printStackTrace);
+        CropDurationActivity.runAndSave(this, builder, dialog, "正在倒放", command, outPath);
     }
 
     @Override
