@@ -44,7 +44,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -137,21 +139,28 @@ public class MediaTabTest {
         shadowOf(getMainLooper()).idle();
         ShadowActivity.IntentForResult r = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(23, r.requestCode);
-        File f1 = image("a.png", 20, 10), f2 = image("b.png", 30, 40);
+        File f1 = image("a.png", 20, 10);
         ClipData clip = ClipData.newRawUri("", Uri.fromFile(f1));
-        clip.addItem(new ClipData.Item(Uri.fromFile(f2)));
+        for (File f : new File[]{image("b.png", 30, 40), image("c.png", 40, 30)}) {
+            // a documents picker's uri, with no file path behind it
+            Uri u = Uri.parse("content://docs/" + f.getName());
+            shadowOf(main.getContentResolver()).registerInputStream(u, new FileInputStream(f));
+            clip.addItem(new ClipData.Item(u));
+        }
         Intent data = new Intent();
         data.setClipData(clip);
         shadowOf(a).receiveResult(r.intent, Activity.RESULT_OK, data);
-        until(() -> ry.getAdapter().getItemCount() == 3 && ry.findViewHolderForAdapterPosition(2) != null);
-        assertEquals(f2.getPath(), dao.queryByType("public").get(2).getPath());
+        until(() -> ry.getAdapter().getItemCount() == 4 && ry.findViewHolderForAdapterPosition(2) != null);
+        List<PhotosEntity> added = dao.queryByType("public");
+        assertEquals(main.getFilesDir(), new File(added.get(2).getPath()).getParentFile());
+        assertNotEquals(added.get(2).getPath(), added.get(3).getPath());
         ry.findViewHolderForAdapterPosition(2).itemView.performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         ImageView big = (ImageView) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
         until(() -> big.getDrawable() instanceof BitmapDrawable);
         assertEquals(30, ((BitmapDrawable) big.getDrawable()).getBitmap().getWidth());
         ry.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_delete).performClick();
-        assertEquals(2, ry.getAdapter().getItemCount());
+        assertEquals(3, ry.getAdapter().getItemCount());
         assertEquals(f1.getPath(), dao.queryByType("public").get(0).getPath());
         assertEquals(1, dao.queryByType("privacy").size());
         a.findViewById(R.id.iv_back).performClick();
@@ -167,8 +176,9 @@ public class MediaTabTest {
                 throw new RuntimeException(e);
             }
             MatrixCursor c = new MatrixCursor(p);
-            for (String n : uri.equals(MediaStore.Video.Media.EXTERNAL_CONTENT_URI) ? new String[]{"v1.mp4", "v2.mp4"} : new String[0]) {
-                c.addRow(new Object[]{n, new File(dir, n).getPath()});
+            if (uri.equals(MediaStore.Video.Media.EXTERNAL_CONTENT_URI)) {
+                c.addRow(new Object[]{"v1.mp4", new File(dir, "v1.mp4").getPath()});
+                c.addRow(new Object[]{"v2.mp4", "/storage/0A1B-2C3D/DCIM/v2.mp4"}); // on a memory card
             }
             return c;
         }
@@ -182,7 +192,7 @@ public class MediaTabTest {
 
     @Test
     public void localVideos() throws Exception {
-        for (String n : new String[]{"v1.mp4", "v2.mp4"}) new FileOutputStream(new File(dir, n)).close();
+        new FileOutputStream(new File(dir, "v1.mp4")).close();
         Robolectric.setupContentProvider(Videos.class, "media");
         read = new CountDownLatch(1);
         Activity a = open(main, R.id.bt_video_all, MediaShowActivity.class);
@@ -198,6 +208,6 @@ public class MediaTabTest {
         Intent i = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, i.getAction());
         assertEquals("video/*", i.getType());
-        assertEquals("content://wmkk.wmsj.zyhdwdx.fileProvider/cache/v2.mp4", i.getData().toString());
+        assertEquals("content://wmkk.wmsj.zyhdwdx.fileProvider/root/storage/0A1B-2C3D/DCIM/v2.mp4", i.getData().toString());
     }
 }

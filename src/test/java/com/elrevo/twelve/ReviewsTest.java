@@ -100,9 +100,9 @@ public class ReviewsTest {
 
     @Test
     public void tabsListStoredMoviesAndMoreOpensTheRefreshableGrid() throws Exception {
-        store(25);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
+        store(25); // as the first start's fetch does, after the lists were resumed
         main.findViewById(R.id.rb_three).performClick();
         idle();
         TabLayout tabs = main.findViewById(R.id.tab_layout);

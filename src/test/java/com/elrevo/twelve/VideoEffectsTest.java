@@ -67,7 +67,7 @@ public class VideoEffectsTest {
 
     private <T extends Activity> ActivityController<T> open(Class<T> cls, int button) throws Exception {
         MainActivity main = Videos.main();
-        File f = Videos.make(tmp.getRoot(), "in.mp4", "color=c=black:size=160x120:rate=10", 3);
+        File f = Videos.make(tmp.getRoot(), "summer trip.mp4", "color=c=black:size=160x120:rate=10", 3);
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(f.getPath()), new ShadowMediaPlayer.MediaInfo(3000, 0));
         ShadowMediaPlayer.setCreateListener((p, s) -> {
             player = p;
@@ -120,6 +120,12 @@ public class VideoEffectsTest {
         TextSticker s = ReflectionHelpers.getField(a, "mSticker");
         assertEquals("双击编辑文字", s.getText());
         float x = s.getMappedBound().centerX(), y = s.getMappedBound().centerY();
+        // a second subtitle, added over the first and dragged below it: the edits below go to the touched first one
+        a.findViewById(R.id.iv_add).performClick();
+        shadowOf(getMainLooper()).idle();
+        touch(b.stickerView, MotionEvent.ACTION_DOWN, x, y, 500);
+        touch(b.stickerView, MotionEvent.ACTION_MOVE, x, y + 3 * s.getHeight(), 550);
+        touch(b.stickerView, MotionEvent.ACTION_UP, x, y + 3 * s.getHeight(), 600);
         for (int t = 1000; t < 1200; t += 100) {
             assertEquals(View.INVISIBLE, b.etText.getVisibility());
             touch(b.stickerView, MotionEvent.ACTION_DOWN, x, y, t);

@@ -55,7 +55,7 @@ public class VideoToolsTest {
     public void setUp() throws Exception {
         main = Videos.main();
         // frame n has brightness 8n: 30 frames in 3 s
-        in = Videos.make(tmp.getRoot(), "in.mp4", "nullsrc=size=160x120:rate=10,geq=lum=N*8:cb=128:cr=128,trim=start=0", 3);
+        in = Videos.make(tmp.getRoot(), "my clip.mp4", "nullsrc=size=160x120:rate=10,geq=lum=N*8:cb=128:cr=128,trim=start=0", 3);
     }
 
     private <T extends Activity> T open(int button, Class<T> cls) throws Exception {

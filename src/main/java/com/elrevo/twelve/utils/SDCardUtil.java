@@ -9,6 +9,7 @@ import com.blankj.utilcode.util.FileIOUtils;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.UUID;
 
 public class SDCardUtil {
     public static String getFilePathByUri(Context context, Uri uri) throws IOException {
@@ -23,7 +24,7 @@ public class SDCardUtil {
                 return path;
             }
         }
-        File file = new File(context.getCacheDir(), System.currentTimeMillis() + ".jpg");
+        File file = new File(context.getFilesDir(), UUID.randomUUID() + ".jpg");
         if (!FileIOUtils.writeFileFromIS(file, context.getContentResolver().openInputStream(uri))) {
             throw new IOException("cannot copy " + uri);
         }

@@ -15,6 +15,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 public class VTBStringUtils {
@@ -22,8 +23,16 @@ public class VTBStringUtils {
         return "存储权限：用于读取您选择的视频和图片，并把处理好的视频保存到手机中。";
     }
 
+    // Splits the format into words first, so an argument with spaces (a path) stays one word.
     public static String[] getFFmpegCmd(String format, Object... args) {
-        return String.format(format, args).split(" ");
+        String[] words = format.split(" ");
+        int next = 0;
+        for (int i = 0; i < words.length; i++) {
+            int count = words[i].split("%", -1).length - 1;
+            words[i] = String.format(words[i], Arrays.copyOfRange(args, next, next + count));
+            next += count;
+        }
+        return words;
     }
 
     public static boolean save(Context context, String path) {

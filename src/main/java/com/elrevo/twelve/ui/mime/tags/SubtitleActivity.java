@@ -244,8 +244,8 @@ public class SubtitleActivity extends WrapperBaseActivity<ActivitySubtitleBindin
             @Override
             public void onStickerAdded(@NonNull Sticker sticker) {
                 // Every sticker comes from the add button as a TextSticker, so the cast holds.
-                // mSticker always tracks the most recently added one, and colour, size and text
-                // edits go to it, not to the tapped sticker.
+                // mSticker is the sticker last added or touched, and colour, size and text edits
+                // go to it.
                 mSticker = ((TextSticker) sticker);
             }
 
@@ -261,7 +261,7 @@ public class SubtitleActivity extends WrapperBaseActivity<ActivitySubtitleBindin
 
             @Override
             public void onStickerTouchedDown(@NonNull Sticker sticker) {
-
+                mSticker = ((TextSticker) sticker);
             }
 
             @Override
@@ -272,8 +272,7 @@ public class SubtitleActivity extends WrapperBaseActivity<ActivitySubtitleBindin
             @Override
             public void onStickerDoubleTapped(@NonNull Sticker sticker) {
                 binding.etText.setVisibility(View.VISIBLE);
-                // The edit box is filled from the last added sticker, whichever sticker was double
-                // tapped.
+                // The double-tapped sticker was touched down first, so mSticker is that sticker.
                 binding.etText.setText(mSticker.getText());
             }
 

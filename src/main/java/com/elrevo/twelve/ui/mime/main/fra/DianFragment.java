@@ -65,6 +65,12 @@ public class DianFragment extends BaseFragment<FraDianBinding, BasePresenter> {
     @Override
     public void onResume() {
         super.onResume();
+        loadMovies();
+    }
+
+    // The lists are resumed with the activity, before the first fetch has stored the movies:
+    // ThreeMainFragment loads them again when the reviews tab is shown.
+    public void loadMovies() {
         if (dataInfos.size()==0){
             //db
             dataInfos.addAll( DatabaseManager.getInstance(mContext).getMovieDao().queryList(20) );

@@ -58,6 +58,8 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BasePre
     public void onResume() {
         super.onResume();
         AdManager.getInstance().onPageResume(getActivity(), AdPosition.THREE_PAGE);
+        dian.loadMovies();
+        dian2.loadMovies();
     }
     private DianFragment dian;
     private DianFragment dian2;
