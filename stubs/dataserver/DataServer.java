@@ -1,4 +1,4 @@
-// Stand-in for the movie data server (resource.media.example): answers getOssUrlByDataId and serves the movie list from movies.json.
+// Stand-in for the movie data server (resource.media.example): answers getOssUrlByDataId and serves the data file that the request's dataId names (YOUR_DATA_ID.json: the movie list).
 package dataserver;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -12,6 +12,8 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 
 public class DataServer {
+    private static final String DIR = "stubs/dataserver";
+
     public static HttpServer start(int port) throws IOException {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", DataServer::handle);
@@ -24,10 +26,21 @@ public class DataServer {
         int status = 200;
         byte[] body;
         if (path.equals("/data/getOssUrlByDataId")) {
-            String url = "http://" + exchange.getRequestHeaders().getFirst("Host") + "/data/movies.json";
-            body = ("{\"code\":10000,\"data\":\"" + url + "\"}").getBytes(StandardCharsets.UTF_8);
-        } else if (path.equals("/data/movies.json")) {
-            body = Files.readAllBytes(Paths.get("stubs/dataserver/movies.json"));
+            // the dataId names the data file that the answer points to
+            String dataId = "";
+            for (String param : String.valueOf(exchange.getRequestURI().getQuery()).split("&")) {
+                if (param.startsWith("dataId=")) {
+                    dataId = param.substring("dataId=".length());
+                }
+            }
+            if (Files.isRegularFile(Paths.get(DIR, dataId + ".json"))) {
+                String url = "http://" + exchange.getRequestHeaders().getFirst("Host") + "/data/" + dataId + ".json";
+                body = ("{\"code\":10000,\"data\":\"" + url + "\"}").getBytes(StandardCharsets.UTF_8);
+            } else {
+                body = "{\"code\":10001,\"msg\":\"没有这份数据\"}".getBytes(StandardCharsets.UTF_8);
+            }
+        } else if (path.startsWith("/data/") && Files.isRegularFile(Paths.get(DIR, path.substring("/data/".length())))) {
+            body = Files.readAllBytes(Paths.get(DIR, path.substring("/data/".length())));
         } else {
             status = 404;
             body = "{\"code\":404,\"msg\":\"not found\"}".getBytes(StandardCharsets.UTF_8);

@@ -18,12 +18,14 @@ public class BubbleSeekBar extends SeekBar {
         super(context, attrs);
     }
 
-    public void setOnProgressChangedListener(final OnProgressChangedListener l) {
+    public void setOnProgressChangedListener(final OnProgressChangedListener listener) {
         setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                l.onProgressChanged(BubbleSeekBar.this, progress, progress, fromUser);
-                if (!fromUser) l.getProgressOnFinally(BubbleSeekBar.this, progress, progress, false);
+                listener.onProgressChanged(BubbleSeekBar.this, progress, progress, fromUser);
+                if (!fromUser) {
+                    listener.getProgressOnFinally(BubbleSeekBar.this, progress, progress, false);
+                }
             }
 
             @Override
@@ -32,9 +34,9 @@ public class BubbleSeekBar extends SeekBar {
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                int p = getProgress();
-                l.getProgressOnActionUp(BubbleSeekBar.this, p, p);
-                l.getProgressOnFinally(BubbleSeekBar.this, p, p, true);
+                int progress = getProgress();
+                listener.getProgressOnActionUp(BubbleSeekBar.this, progress, progress);
+                listener.getProgressOnFinally(BubbleSeekBar.this, progress, progress, true);
             }
         });
     }

@@ -1,7 +1,7 @@
 package androidx.databinding;
 
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
-    DataBinderMapperImpl() {
-        addMapper(new com.elrevo.twelve.DataBinderMapperImpl());
-    }
+  DataBinderMapperImpl() {
+    addMapper(new com.elrevo.twelve.DataBinderMapperImpl());
+  }
 }

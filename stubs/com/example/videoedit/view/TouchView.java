@@ -8,8 +8,14 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 
 public class TouchView extends AppCompatImageView {
-    private float minX, maxX, minY, maxY;
-    private float downX, downY, startX, startY;
+    private float minX;
+    private float maxX;
+    private float minY;
+    private float maxY;
+    private float downX;
+    private float downY;
+    private float startX;
+    private float startY;
     private boolean outLimits;
     private OnLimitsListener limitsListener;
     private OnTouchViewListener touchListener;

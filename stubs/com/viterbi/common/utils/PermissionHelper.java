@@ -17,19 +17,20 @@ public class PermissionHelper {
 
     private static final AtomicInteger KEYS = new AtomicInteger();
 
-    public static void requestPermissions(Fragment fragment, boolean a, boolean b, String title, String message, boolean c,
-                                          String deniedPrompt, PermissionCallback callback, String... permissions) {
-        requestPermissions(fragment.requireActivity(), a, b, title, message, c, deniedPrompt, callback, permissions);
+    // The explanation (title, message) is not shown here: the system's own dialog asks.
+    public static void requestPermissions(Fragment fragment, boolean explainFirst, boolean explainAgain, String title, String message,
+                                          boolean promptWhenDenied, String deniedPrompt, PermissionCallback callback, String... permissions) {
+        requestPermissions(fragment.requireActivity(), explainFirst, explainAgain, title, message, promptWhenDenied, deniedPrompt, callback, permissions);
     }
 
-    public static void requestPermissions(ComponentActivity activity, boolean a, boolean b, String title, String message, boolean c,
-                                          String deniedPrompt, PermissionCallback callback, String... permissions) {
+    public static void requestPermissions(ComponentActivity activity, boolean explainFirst, boolean explainAgain, String title, String message,
+                                          boolean promptWhenDenied, String deniedPrompt, PermissionCallback callback, String... permissions) {
         ActivityResultLauncher<String[]>[] launcher = new ActivityResultLauncher[1];
         launcher[0] = activity.getActivityResultRegistry().register("permissions" + KEYS.incrementAndGet(),
                 new ActivityResultContracts.RequestMultiplePermissions(), result -> {
                     launcher[0].unregister();
                     boolean allow = !result.isEmpty() && !result.containsValue(false);
-                    if (!allow) {
+                    if (!allow && promptWhenDenied) {
                         Toast.makeText(activity, deniedPrompt, Toast.LENGTH_LONG).show();
                     }
                     callback.onResult(allow);

@@ -37,17 +37,24 @@ public class StickerView extends FrameLayout {
     }
 
     // Position flags of addSticker; none of them means centred.
-    private static final int TOP = 2, LEFT = 4, RIGHT = 8, BOTTOM = 16;
+    private static final int TOP = 2;
+    private static final int LEFT = 4;
+    private static final int RIGHT = 8;
+    private static final int BOTTOM = 16;
     private final List<Sticker> stickers = new ArrayList<>();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Matrix downMatrix = new Matrix();
     private final float iconRadius;
     private final int touchSlop;
-    private boolean locked, constrained, showIcons = true, showBorder = true;
+    private boolean locked;
+    private boolean constrained;
+    private boolean showIcons = true;
+    private boolean showBorder = true;
     private Sticker current;
     private OnStickerOperationListener listener;
     private int mode;
-    private float downX, downY;
+    private float downX;
+    private float downY;
     private long lastClick = Long.MIN_VALUE / 2;
 
     public StickerView(Context context, AttributeSet attrs) {
@@ -84,20 +91,25 @@ public class StickerView extends FrameLayout {
             post(() -> addSticker(s, position));
             return;
         }
-        float dx = getWidth() - s.getWidth(), dy = getHeight() - s.getHeight();
+        float dx = getWidth() - s.getWidth();
+        float dy = getHeight() - s.getHeight();
         s.getMatrix().setTranslate((position & LEFT) != 0 ? dx / 4 : (position & RIGHT) != 0 ? dx * 3 / 4 : dx / 2,
                 (position & TOP) != 0 ? dy / 4 : (position & BOTTOM) != 0 ? dy * 3 / 4 : dy / 2);
         stickers.add(s);
         current = s;
         invalidate();
-        if (listener != null) listener.onStickerAdded(s);
+        if (listener != null) {
+            listener.onStickerAdded(s);
+        }
     }
 
     // Puts s in the place of the selected sticker (or redraws it when it is the same one).
     public boolean replace(Sticker s) {
         invalidate();
         int i = stickers.indexOf(current);
-        if (i < 0) return false;
+        if (i < 0) {
+            return false;
+        }
         if (s != current) {
             s.getMatrix().set(current.getMatrix());
             stickers.set(i, s);
@@ -109,8 +121,12 @@ public class StickerView extends FrameLayout {
     @Override
     protected void dispatchDraw(Canvas canvas) {
         super.dispatchDraw(canvas);
-        for (Sticker s : stickers) s.draw(canvas);
-        if (current == null) return;
+        for (Sticker s : stickers) {
+            s.draw(canvas);
+        }
+        if (current == null) {
+            return;
+        }
         RectF r = current.getMappedBound();
         if (showBorder) {
             paint.setStyle(Paint.Style.STROKE);
@@ -128,8 +144,11 @@ public class StickerView extends FrameLayout {
 
     @Override
     public boolean onTouchEvent(MotionEvent e) {
-        if (locked) return super.onTouchEvent(e);
-        float x = e.getX(), y = e.getY();
+        if (locked) {
+            return super.onTouchEvent(e);
+        }
+        float x = e.getX();
+        float y = e.getY();
         switch (e.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 downX = x;
@@ -142,25 +161,37 @@ public class StickerView extends FrameLayout {
                         stickers.remove(s);
                         current = null;
                         invalidate();
-                        if (listener != null) listener.onStickerDeleted(s);
+                        if (listener != null) {
+                            listener.onStickerDeleted(s);
+                        }
                         return true;
                     }
-                    if (Math.hypot(x - r.right, y - r.bottom) < iconRadius * 2) mode = 2;
+                    if (Math.hypot(x - r.right, y - r.bottom) < iconRadius * 2) {
+                        mode = 2;
+                    }
                 }
                 if (mode == 0) {
                     current = null;
                     for (int i = stickers.size() - 1; i >= 0 && current == null; i--) {
-                        if (stickers.get(i).getMappedBound().contains(x, y)) current = stickers.get(i);
+                        if (stickers.get(i).getMappedBound().contains(x, y)) {
+                            current = stickers.get(i);
+                        }
                     }
                     invalidate();
-                    if (current == null) return false;
+                    if (current == null) {
+                        return false;
+                    }
                     mode = 1;
-                    if (listener != null) listener.onStickerTouchedDown(current);
+                    if (listener != null) {
+                        listener.onStickerTouchedDown(current);
+                    }
                 }
                 downMatrix.set(current.getMatrix());
                 return true;
             case MotionEvent.ACTION_MOVE:
-                if (mode == 0) return true;
+                if (mode == 0) {
+                    return true;
+                }
                 Matrix m = current.getMatrix();
                 m.set(downMatrix);
                 if (mode == 1) {
@@ -182,7 +213,9 @@ public class StickerView extends FrameLayout {
                 if (listener != null && mode == 1) {
                     if (Math.hypot(x - downX, y - downY) < touchSlop) {
                         listener.onStickerClicked(current);
-                        if (e.getEventTime() - lastClick < ViewConfiguration.getDoubleTapTimeout()) listener.onStickerDoubleTapped(current);
+                        if (e.getEventTime() - lastClick < ViewConfiguration.getDoubleTapTimeout()) {
+                            listener.onStickerDoubleTapped(current);
+                        }
                         lastClick = e.getEventTime();
                     } else {
                         listener.onStickerDragFinished(current);

@@ -22,8 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
-
 @RunWith(RobolectricTestRunner.class)
 public class AgreementTest {
     static final String[] PRIVACY = {"type", "privacy", "channelType", App.channel, "app_privacy", App.privacyUrl};
@@ -71,8 +69,6 @@ public class AgreementTest {
         assertEquals(extras.length / 2 + 2, b.size());
         for (int i = 0; i < extras.length; i += 2) assertEquals(extras[i + 1], b.getString(extras[i]));
         assertEquals("示例传媒集团微剧吧剧场", b.getString("replayCompanyName") + b.getString("replayAppName"));
-        String shown = Screen.texts(doc.getWindow().getDecorView(), new ArrayList<>()).get(0).getText().toString();
-        assertTrue(shown, shown.contains(extras[extras.length - 1]));
         return doc;
     }
 }

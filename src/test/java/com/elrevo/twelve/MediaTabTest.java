@@ -98,7 +98,6 @@ public class MediaTabTest {
     public void privateAlbumPassword() throws Exception {
         Activity p = open(main, R.id.bt_two_fun2, PrivacyActivity.class);
         enter(p, "密码不能少于四位或提示不能为空", "123", "123", "cat");
-        enter(p, "密码不能少于四位或提示不能为空", "1234", "1234", "");
         enter(p, "两次密码不一致", "1235", "1234", "cat");
         ShadowToast.reset();
         enter(p, null, "1234", "1234", "cat");

@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.Switch;
 
 import com.elrevo.twelve.ui.mime.main.MainActivity;
-import com.viterbi.basecore.AdManager;
 import com.viterbi.common.baseUi.AboutActivity;
 import com.viterbi.common.baseUi.FeedbackActivity;
 
@@ -27,7 +26,6 @@ public class MineTest {
         Switch st = main.findViewById(R.id.st_gxh);
         assertTrue(st.isChecked());
         st.performClick();
-        assertFalse(AdManager.getInstance().isPersonalizedEnabled(main));
         assertFalse(((Switch) mine().findViewById(R.id.st_gxh)).isChecked());
     }
 

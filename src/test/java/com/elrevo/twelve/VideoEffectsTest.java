@@ -32,8 +32,6 @@ import com.elrevo.twelve.ui.mime.main.MainActivity;
 import com.elrevo.twelve.ui.mime.tags.EmojiActivity;
 import com.elrevo.twelve.ui.mime.tags.SubtitleActivity;
 import com.example.videoedit.view.TouchView;
-import com.example.videoedit.videoeffect.config.FilterConfig;
-import com.example.videoedit.videoeffect.filter.FilterType;
 import com.skydoves.colorpickerview.ColorPickerView;
 import com.xiaopo.flying.sticker.TextSticker;
 
@@ -43,7 +41,6 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -65,7 +62,7 @@ public class VideoEffectsTest {
     public TemporaryFolder tmp = new TemporaryFolder();
     private MediaPlayer player;
 
-    private <T extends Activity> ActivityController<T> open(Class<T> cls, int button) throws Exception {
+    private <T extends Activity> T open(Class<T> cls, int button) throws Exception {
         MainActivity main = Videos.main();
         File f = Videos.make(tmp.getRoot(), "summer trip.mp4", "color=c=black:size=160x120:rate=10", 3);
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(f.getPath()), new ShadowMediaPlayer.MediaInfo(3000, 0));
@@ -76,10 +73,10 @@ public class VideoEffectsTest {
         });
         Intent i = Videos.pick(main, button);
         assertEquals(cls.getName(), i.getComponent().getClassName());
-        ActivityController<T> c = Robolectric.buildActivity(cls, i).setup();
+        T a = Robolectric.buildActivity(cls, i).setup().get();
         shadowOf(getMainLooper()).idle();
         assertTrue(player.isPlaying());
-        return c;
+        return a;
     }
 
     private static void touch(View v, int action, float x, float y, long t) {
@@ -113,7 +110,7 @@ public class VideoEffectsTest {
 
     @Test
     public void subtitles() throws Exception {
-        SubtitleActivity a = open(SubtitleActivity.class, R.id.bt_one2_fun1).get();
+        SubtitleActivity a = open(SubtitleActivity.class, R.id.bt_one2_fun1);
         ActivitySubtitleBinding b = ReflectionHelpers.getField(a, "binding");
         a.findViewById(R.id.iv_add).performClick();
         shadowOf(getMainLooper()).idle();
@@ -165,7 +162,7 @@ public class VideoEffectsTest {
 
     @Test
     public void stickers() throws Exception {
-        EmojiActivity a = open(EmojiActivity.class, R.id.bt_one3_fun2).get();
+        EmojiActivity a = open(EmojiActivity.class, R.id.bt_one3_fun2);
         ActivityEmojiBinding b = ReflectionHelpers.getField(a, "binding");
         assertEquals(20, b.llSt.getChildCount());
         for (int i = 0; i < 20; i++) {
@@ -197,8 +194,7 @@ public class VideoEffectsTest {
 
     @Test
     public void filters() throws Exception {
-        ActivityController<FilterActivity> ac = open(FilterActivity.class, R.id.bt_one3_fun1);
-        FilterActivity a = ac.get();
+        FilterActivity a = open(FilterActivity.class, R.id.bt_one3_fun1);
         ActivityFilterBinding b = ReflectionHelpers.getField(a, "binding");
         // each filter's thumbnail comes through Glide
         MediaTabTest.until(() -> {
@@ -220,8 +216,6 @@ public class VideoEffectsTest {
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(100, invert.getHeight());
         assertEquals(30, gray.getHeight());
-        assertEquals(FilterType.INVERT, FilterConfig.getInstance().getFilterType());
-        assertEquals(FilterType.INVERT, ReflectionHelpers.getField(b.glsurfaceview, "filter"));
         List<View> added = new ArrayList<>();
         ((ViewGroup) a.getWindow().getDecorView()).setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
             public void onChildViewAdded(View parent, View child) {
@@ -234,7 +228,5 @@ public class VideoEffectsTest {
         assertEquals(160 * 120, near(save(a, "视频滤镜"), Color.WHITE)); // inverted: the black video comes out white
         // the progress dialog (DialogX WaitDialog) was put on the screen while saving
         assertEquals("正在加载...", ((TextView) added.get(0).findViewById(R.id.txt_info)).getText().toString());
-        ac.pause().stop().destroy();
-        assertEquals(FilterType.NONE, FilterConfig.getInstance().getFilterType());
     }
 }

@@ -4,17 +4,24 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RadioGroup;
 
+import androidx.annotation.NonNull;
+
 import com.elrevo.twelve.widget.view.cropview.window.CropVideoView;
 
 public abstract class ActivityCropSizeBinding extends BoundLayoutBinding {
-    public final CropVideoView mCropVideoView;
-    public final ImageView mIvPlay;
-    public final RadioGroup radioGroup;
+  @NonNull
+  public final CropVideoView mCropVideoView;
 
-    protected ActivityCropSizeBinding(Object component, View root, Object[] bindings, int[] clickedIds) {
-        super(component, root, clickedIds);
-        mCropVideoView = (CropVideoView) bindings[1];
-        mIvPlay = (ImageView) bindings[2];
-        radioGroup = (RadioGroup) bindings[3];
-    }
+  @NonNull
+  public final ImageView mIvPlay;
+
+  @NonNull
+  public final RadioGroup radioGroup;
+
+  protected ActivityCropSizeBinding(Object component, View root, Object[] bindings, int[] clickedIds) {
+    super(component, root, clickedIds);
+    mCropVideoView = (CropVideoView) bindings[1];
+    mIvPlay = (ImageView) bindings[2];
+    radioGroup = (RadioGroup) bindings[3];
+  }
 }

@@ -6,23 +6,36 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+
 import com.example.videoedit.videoeffect.GlVideoView;
 
 public abstract class ActivityEmojiBinding extends BoundLayoutBinding {
-    public final GlVideoView glsurfaceview;
-    public final RelativeLayout layoutSurfaceView;
-    public final RelativeLayout rlTuya;
-    public final FrameLayout llSt;
-    public final TextView tvHintDelete;
-    public final ImageView ivPlay;
+  @NonNull
+  public final GlVideoView glsurfaceview;
 
-    protected ActivityEmojiBinding(Object component, View root, Object[] bindings, int[] clickedIds) {
-        super(component, root, clickedIds);
-        glsurfaceview = (GlVideoView) bindings[1];
-        layoutSurfaceView = (RelativeLayout) bindings[2];
-        rlTuya = (RelativeLayout) bindings[3];
-        llSt = (FrameLayout) bindings[4];
-        tvHintDelete = (TextView) bindings[5];
-        ivPlay = (ImageView) bindings[6];
-    }
+  @NonNull
+  public final RelativeLayout layoutSurfaceView;
+
+  @NonNull
+  public final RelativeLayout rlTuya;
+
+  @NonNull
+  public final FrameLayout llSt;
+
+  @NonNull
+  public final TextView tvHintDelete;
+
+  @NonNull
+  public final ImageView ivPlay;
+
+  protected ActivityEmojiBinding(Object component, View root, Object[] bindings, int[] clickedIds) {
+    super(component, root, clickedIds);
+    glsurfaceview = (GlVideoView) bindings[1];
+    layoutSurfaceView = (RelativeLayout) bindings[2];
+    rlTuya = (RelativeLayout) bindings[3];
+    llSt = (FrameLayout) bindings[4];
+    tvHintDelete = (TextView) bindings[5];
+    ivPlay = (ImageView) bindings[6];
+  }
 }

@@ -2,13 +2,15 @@ package com.elrevo.twelve.databinding;
 
 import android.view.View;
 
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class ActivityMediaShowBinding extends BoundLayoutBinding {
-    public final RecyclerView ryMedia;
+  @NonNull
+  public final RecyclerView ryMedia;
 
-    protected ActivityMediaShowBinding(Object component, View root, Object[] bindings, int[] clickedIds) {
-        super(component, root, clickedIds);
-        ryMedia = (RecyclerView) bindings[0];
-    }
+  protected ActivityMediaShowBinding(Object component, View root, Object[] bindings, int[] clickedIds) {
+    super(component, root, clickedIds);
+    ryMedia = (RecyclerView) bindings[0];
+  }
 }

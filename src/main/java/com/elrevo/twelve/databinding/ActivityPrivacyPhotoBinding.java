@@ -6,17 +6,26 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-public abstract class ActivityPrivacyPhotoBinding extends BoundLayoutBinding {
-    public final TextView tvTishi;
-    public final EditText etRePsw;
-    public final Button btnOk;
-    public final ImageView ivBack;
+import androidx.annotation.NonNull;
 
-    protected ActivityPrivacyPhotoBinding(Object component, View root, Object[] bindings, int[] clickedIds) {
-        super(component, root, clickedIds);
-        tvTishi = (TextView) bindings[1];
-        etRePsw = (EditText) bindings[2];
-        btnOk = (Button) bindings[3];
-        ivBack = (ImageView) bindings[4];
-    }
+public abstract class ActivityPrivacyPhotoBinding extends BoundLayoutBinding {
+  @NonNull
+  public final TextView tvTishi;
+
+  @NonNull
+  public final EditText etRePsw;
+
+  @NonNull
+  public final Button btnOk;
+
+  @NonNull
+  public final ImageView ivBack;
+
+  protected ActivityPrivacyPhotoBinding(Object component, View root, Object[] bindings, int[] clickedIds) {
+    super(component, root, clickedIds);
+    tvTishi = (TextView) bindings[1];
+    etRePsw = (EditText) bindings[2];
+    btnOk = (Button) bindings[3];
+    ivBack = (ImageView) bindings[4];
+  }
 }

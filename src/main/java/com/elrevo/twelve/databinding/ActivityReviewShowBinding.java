@@ -2,16 +2,20 @@ package com.elrevo.twelve.databinding;
 
 import android.view.View;
 
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 public abstract class ActivityReviewShowBinding extends BoundLayoutBinding {
-    public final SwipeRefreshLayout swipeRefreshLayout;
-    public final RecyclerView rvReview;
+  @NonNull
+  public final SwipeRefreshLayout swipeRefreshLayout;
 
-    protected ActivityReviewShowBinding(Object component, View root, Object[] bindings, int[] clickedIds) {
-        super(component, root, clickedIds);
-        swipeRefreshLayout = (SwipeRefreshLayout) bindings[1];
-        rvReview = (RecyclerView) bindings[2];
-    }
+  @NonNull
+  public final RecyclerView rvReview;
+
+  protected ActivityReviewShowBinding(Object component, View root, Object[] bindings, int[] clickedIds) {
+    super(component, root, clickedIds);
+    swipeRefreshLayout = (SwipeRefreshLayout) bindings[1];
+    rvReview = (RecyclerView) bindings[2];
+  }
 }

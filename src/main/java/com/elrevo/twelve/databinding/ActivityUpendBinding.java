@@ -5,15 +5,22 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.VideoView;
 
-public abstract class ActivityUpendBinding extends BoundLayoutBinding {
-    public final VideoView videoView;
-    public final ImageView ivPlay;
-    public final TextView save;
+import androidx.annotation.NonNull;
 
-    protected ActivityUpendBinding(Object component, View root, Object[] bindings, int[] clickedIds) {
-        super(component, root, clickedIds);
-        videoView = (VideoView) bindings[1];
-        ivPlay = (ImageView) bindings[2];
-        save = (TextView) bindings[3];
-    }
+public abstract class ActivityUpendBinding extends BoundLayoutBinding {
+  @NonNull
+  public final VideoView videoView;
+
+  @NonNull
+  public final ImageView ivPlay;
+
+  @NonNull
+  public final TextView save;
+
+  protected ActivityUpendBinding(Object component, View root, Object[] bindings, int[] clickedIds) {
+    super(component, root, clickedIds);
+    videoView = (VideoView) bindings[1];
+    ivPlay = (ImageView) bindings[2];
+    save = (TextView) bindings[3];
+  }
 }

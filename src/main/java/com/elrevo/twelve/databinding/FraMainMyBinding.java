@@ -3,11 +3,14 @@ package com.elrevo.twelve.databinding;
 import android.view.View;
 import android.widget.Switch;
 
-public abstract class FraMainMyBinding extends BoundLayoutBinding {
-    public final Switch stGxh;
+import androidx.annotation.NonNull;
 
-    protected FraMainMyBinding(Object component, View root, Object[] bindings, int[] clickedIds) {
-        super(component, root, clickedIds);
-        stGxh = (Switch) bindings[1];
-    }
+public abstract class FraMainMyBinding extends BoundLayoutBinding {
+  @NonNull
+  public final Switch stGxh;
+
+  protected FraMainMyBinding(Object component, View root, Object[] bindings, int[] clickedIds) {
+    super(component, root, clickedIds);
+    stGxh = (Switch) bindings[1];
+  }
 }

@@ -3,11 +3,14 @@ package com.elrevo.twelve.databinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
-public abstract class FraMainOneBinding extends BoundLayoutBinding {
-    public final FrameLayout container5;
+import androidx.annotation.NonNull;
 
-    protected FraMainOneBinding(Object component, View root, Object[] bindings, int[] clickedIds) {
-        super(component, root, clickedIds);
-        container5 = (FrameLayout) bindings[1];
-    }
+public abstract class FraMainOneBinding extends BoundLayoutBinding {
+  @NonNull
+  public final FrameLayout container5;
+
+  protected FraMainOneBinding(Object component, View root, Object[] bindings, int[] clickedIds) {
+    super(component, root, clickedIds);
+    container5 = (FrameLayout) bindings[1];
+  }
 }

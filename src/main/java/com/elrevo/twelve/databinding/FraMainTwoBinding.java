@@ -3,11 +3,14 @@ package com.elrevo.twelve.databinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
-public abstract class FraMainTwoBinding extends BoundLayoutBinding {
-    public final FrameLayout container5;
+import androidx.annotation.NonNull;
 
-    protected FraMainTwoBinding(Object component, View root, Object[] bindings, int[] clickedIds) {
-        super(component, root, clickedIds);
-        container5 = (FrameLayout) bindings[1];
-    }
+public abstract class FraMainTwoBinding extends BoundLayoutBinding {
+  @NonNull
+  public final FrameLayout container5;
+
+  protected FraMainTwoBinding(Object component, View root, Object[] bindings, int[] clickedIds) {
+    super(component, root, clickedIds);
+    container5 = (FrameLayout) bindings[1];
+  }
 }

@@ -145,8 +145,8 @@ public class CropDurationActivity extends WrapperBaseActivity<ActivityCropDurati
     }
 
     // Runs the ffmpeg command under the progress dialog, then saves the output and closes the screen.
-    public static void runAndSave(WrapperBaseActivity<?, ?> a, FFmepgProgressDialog.Builder builder, FFmepgProgressDialog dialog,
-                                  String title, String[] command, String outPath) {
+    public static void runAndSave(WrapperBaseActivity<?, ?> activity, FFmepgProgressDialog.Builder builder, FFmepgProgressDialog dialog,
+                                         String title, String[] command, String outPath) {
         dialog.show();
         Observable.just(1).doOnNext(i -> new FFmpegHandler(new Handler(Looper.getMainLooper())).executeSync(command, new OnHandleListener() {
             @Override
@@ -158,9 +158,9 @@ public class CropDurationActivity extends WrapperBaseActivity<ActivityCropDurati
             public void onEnd(int resultCode, @NonNull String resultMsg) {
                 ThreadUtils.runOnUiThread(() -> {
                     dialog.dismiss();
-                    if (VTBStringUtils.save(a, outPath)) {
-                        a.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + outPath)));
-                        a.finish();
+                    if (VTBStringUtils.save(activity, outPath)) {
+                        activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + outPath)));
+                        activity.finish();
                     }
                 });
             }
