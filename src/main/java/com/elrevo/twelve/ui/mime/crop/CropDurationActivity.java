@@ -146,7 +146,7 @@ public class CropDurationActivity extends WrapperBaseActivity<ActivityCropDurati
 
     // Runs the ffmpeg command under the progress dialog, then saves the output and closes the screen.
     public static void runAndSave(WrapperBaseActivity<?, ?> activity, FFmepgProgressDialog.Builder builder, FFmepgProgressDialog dialog,
-                                         String title, String[] command, String outPath) {
+                                  String title, String[] command, String outPath) {
         dialog.show();
         Observable.just(1).doOnNext(i -> new FFmpegHandler(new Handler(Looper.getMainLooper())).executeSync(command, new OnHandleListener() {
             @Override
