@@ -1,4 +1,4 @@
-// Stand-in for FFmpegMediaMetadataRetriever: reads width, height and rotation with the machine's ffprobe.
+// Stand-in for FFmpegMediaMetadataRetriever: reads width, height and rotation with the machine's ffprobe; a tag the file lacks reads as null.
 package wseemann.media;
 
 import java.io.BufferedReader;
@@ -11,7 +11,6 @@ public class FFmpegMediaMetadataRetriever {
 
     public void setDataSource(String path) {
         meta.clear();
-        meta.put("rotate", "0");
         try {
             Process p = new ProcessBuilder("ffprobe", "-v", "error",
                     "-select_streams", "v:0", "-show_entries",
@@ -42,5 +41,9 @@ public class FFmpegMediaMetadataRetriever {
 
     public String extractMetadata(String key) {
         return meta.get(key);
+    }
+
+    public void release() {
+        meta.clear();
     }
 }

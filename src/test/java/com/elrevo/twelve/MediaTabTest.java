@@ -158,8 +158,12 @@ public class MediaTabTest {
         ImageView big = (ImageView) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
         until(() -> big.getDrawable() instanceof BitmapDrawable);
         assertEquals(30, ((BitmapDrawable) big.getDrawable()).getBitmap().getWidth());
-        ry.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_delete).performClick();
+        // a quick second tap, before the list is laid out again, deletes nothing more
+        View delete = ry.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_delete);
+        delete.performClick();
+        delete.performClick();
         assertEquals(3, ry.getAdapter().getItemCount());
+        assertEquals(3, dao.queryByType("public").size());
         assertEquals(f1.getPath(), dao.queryByType("public").get(0).getPath());
         assertEquals(1, dao.queryByType("privacy").size());
         a.findViewById(R.id.iv_back).performClick();

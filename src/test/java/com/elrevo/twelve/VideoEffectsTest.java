@@ -43,7 +43,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -61,6 +63,7 @@ public class VideoEffectsTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
     private MediaPlayer player;
+    private ActivityController<?> controller;
 
     private <T extends Activity> T open(Class<T> cls, int button) throws Exception {
         MainActivity main = Videos.main();
@@ -73,7 +76,9 @@ public class VideoEffectsTest {
         });
         Intent i = Videos.pick(main, button);
         assertEquals(cls.getName(), i.getComponent().getClassName());
-        T a = Robolectric.buildActivity(cls, i).setup().get();
+        ActivityController<T> c = Robolectric.buildActivity(cls, i).setup();
+        controller = c;
+        T a = c.get();
         shadowOf(getMainLooper()).idle();
         assertTrue(player.isPlaying());
         return a;
@@ -190,6 +195,23 @@ public class VideoEffectsTest {
         assertSame(v[0], b.rlTuya.getChildAt(1));
         Bitmap bm = BitmapFactory.decodeResource(a.getResources(), R.mipmap.iv_07_water);
         assertTrue(near(save(a, "视频贴纸"), bm.getPixel(bm.getWidth() / 2, bm.getHeight() / 2)) > 3000);
+        controller.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+    }
+
+    @Test
+    public void subtitlesOnAVideoThePlayerCannotOpen() throws Exception {
+        MainActivity main = Videos.main();
+        Videos.make(tmp.getRoot(), "broken.mp4", "color=c=black:size=160x120:rate=10", 3);
+        // the player knows no such media, so it never gets ready and the overlay's scale stays 0
+        SubtitleActivity a = Robolectric.buildActivity(SubtitleActivity.class, Videos.pick(main, R.id.bt_one2_fun1)).setup().get();
+        shadowOf(getMainLooper()).idle();
+        a.findViewById(R.id.iv_play).performClick();
+        a.findViewById(R.id.save).performClick();
+        MediaTabTest.until(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("添加字幕失败:"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(a.isFinishing());
     }
 
     @Test

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
@@ -44,8 +46,12 @@ public class PhotoAdapter extends BaseRecylerAdapter<PhotosEntity> {
             @Override
             public void onClick(View v) {
                 //删除
-                dao.delete(mDatas.get(position));
-                mDatas.remove(holder.getAdapterPosition());
+                int current = holder.getAdapterPosition();
+                if (current == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                dao.delete(mDatas.get(current));
+                mDatas.remove(current);
                 notifyDataSetChanged();
 
             }

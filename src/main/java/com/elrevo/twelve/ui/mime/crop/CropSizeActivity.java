@@ -161,7 +161,9 @@ public class CropSizeActivity extends WrapperBaseActivity<ActivityCropSizeBindin
         retriever.setDataSource(new File(input).getAbsolutePath());
         int videoWidth = Integer.valueOf(retriever.extractMetadata("video_width"));
         int videoHeight = Integer.valueOf(retriever.extractMetadata("video_height"));
-        int rotation = Integer.valueOf(retriever.extractMetadata("rotate"));
+        String rotate = retriever.extractMetadata("rotate");
+        int rotation = rotate == null ? 0 : Integer.valueOf(rotate);
+        retriever.release();
         binding.mCropVideoView.setVideoInfo(videoWidth, videoHeight, rotation);
     }
 
@@ -264,7 +266,8 @@ public class CropSizeActivity extends WrapperBaseActivity<ActivityCropSizeBindin
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        dialog.dismiss();
+                        showToast("裁剪失败:" + e.getMessage());
                     }
 
                     @Override

@@ -243,6 +243,7 @@ public class FilterActivity extends WrapperBaseActivity<ActivityFilterBinding, B
                             public void onFailed(Exception exception) {
 
                                 WaitDialog.dismiss();
+                                runOnUiThread(() -> showToast("保存失败:" + exception.getMessage()));
                             }
 
                             @Override
@@ -336,6 +337,8 @@ public class FilterActivity extends WrapperBaseActivity<ActivityFilterBinding, B
             videoStart();
         } catch (Exception e) {
             e.printStackTrace();
+            mMediaPlayer.release();
+            mMediaPlayer = null;
         }
     }
 

@@ -63,7 +63,7 @@ public class MediaPresenterImpl extends BasePresenterImpl<MediaView> implements 
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e("-----error", e.getLocalizedMessage());
+                        Log.e("-----error", String.valueOf(e.getLocalizedMessage()));
                         if (view != null) {
                             dialog.dismissDialog();
                         }

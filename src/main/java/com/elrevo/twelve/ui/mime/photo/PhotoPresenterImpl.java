@@ -50,7 +50,7 @@ public class PhotoPresenterImpl extends BasePresenterImpl<PhotoView> implements 
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e("-----error",e.getLocalizedMessage());
+                        Log.e("-----error",String.valueOf(e.getLocalizedMessage()));
                     }
 
                     @Override

@@ -105,12 +105,14 @@ public class EmojiActivity extends WrapperBaseActivity<ActivityEmojiBinding, Bas
 
 
     private void addTags() {
+        // The sticker layer is drawn here, on the UI thread; only scaling and saving run on io.
+        Bitmap layer = ConvertUtils.view2Bitmap(binding.rlTuya);
         Observable.just(1).doOnNext(new Consumer<Integer>() {
             @Override
             public void accept(Integer integer) throws Exception {
                 String videoAppDir = PathUtils.getDirPath(mContext, "videoEd" + File.separator + "tagVideo");
                 String saveImageFilePath = videoAppDir + File.separator + System.currentTimeMillis() + ".png";
-                Bitmap bitmap = VTBStringUtils.small(ConvertUtils.view2Bitmap(binding.rlTuya),hei,wei);
+                Bitmap bitmap = VTBStringUtils.small(layer,hei,wei);
                 ImageUtils.save(bitmap, saveImageFilePath, Bitmap.CompressFormat.PNG);
                 String outFilePath = videoAppDir + File.separator + "视频贴纸" + VTBTimeUtils.getNowDate() + ".mp4";
                 String[] cmd = VTBStringUtils.getFFmpegCmd("ffmpeg -y -threads 5 -i %s -i %s -filter_complex overlay=0:0 -preset superfast %s", mVideoPath, saveImageFilePath, outFilePath);
@@ -172,7 +174,8 @@ public class EmojiActivity extends WrapperBaseActivity<ActivityEmojiBinding, Bas
 
             @Override
             public void onError(@NonNull Throwable e) {
-
+                dialog.dismiss();
+                showToast("添加贴纸失败:" + e.getMessage());
             }
 
             @Override
@@ -212,6 +215,7 @@ public class EmojiActivity extends WrapperBaseActivity<ActivityEmojiBinding, Bas
 
             int srcWidth = Integer.valueOf (retriever.extractMetadata("video_width"));
             int srcHeight = Integer.valueOf (retriever.extractMetadata("video_height"));
+            retriever.release();
             mMediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mp) {
@@ -255,6 +259,8 @@ public class EmojiActivity extends WrapperBaseActivity<ActivityEmojiBinding, Bas
 
         } catch (Exception e) {
             e.printStackTrace();
+            mMediaPlayer.release();
+            mMediaPlayer = null;
         }
     }
 
@@ -358,5 +364,14 @@ public class EmojiActivity extends WrapperBaseActivity<ActivityEmojiBinding, Bas
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setDataBindingLayout(R.layout.activity_emoji);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mMediaPlayer != null) {
+            mMediaPlayer.release();
+            mMediaPlayer = null;
+        }
+        super.onDestroy();
     }
 }

@@ -132,9 +132,10 @@ public class SubtitleActivity extends WrapperBaseActivity<ActivitySubtitleBindin
             FFmpegMediaMetadataRetriever mediaMetadataRetriever = new FFmpegMediaMetadataRetriever();
             mediaMetadataRetriever.setDataSource(new File(mVideoPath).getAbsolutePath());
             // Integer.valueOf throws when a dimension tag is missing. The catch below then
-            // swallows it, so the player is never prepared or started.
+            // releases the player, so it is never prepared or started.
             int metaWidth = Integer.valueOf(mediaMetadataRetriever.extractMetadata("video_width"));
             int metaHeight = Integer.valueOf(mediaMetadataRetriever.extractMetadata("video_height"));
+            mediaMetadataRetriever.release();
             mMediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mediaPlayer) {
@@ -178,6 +179,8 @@ public class SubtitleActivity extends WrapperBaseActivity<ActivitySubtitleBindin
             videoStart();
         } catch (Exception e) {
             e.printStackTrace();
+            mMediaPlayer.release();
+            mMediaPlayer = null;
         }
     }
 
@@ -339,6 +342,15 @@ public class SubtitleActivity extends WrapperBaseActivity<ActivitySubtitleBindin
     }
 
     private void addTags() {
+        // Hide the handles and border before the snapshot so they are not drawn into the overlay
+        // image, and show them again after it. The snapshot is taken here, on the UI thread.
+        binding.stickerView.setShowIcons(false);
+        binding.stickerView.setShowBorder(false);
+        // The whole sticker layer is captured and scaled to the video's size, then laid over the
+        // video at its top-left corner.
+        Bitmap bitmap = ConvertUtils.view2Bitmap(binding.rlTuya);
+        binding.stickerView.setShowIcons(true);
+        binding.stickerView.setShowBorder(true);
         Observable.just(1).doOnNext(new Consumer<Integer>() {
             @Override
             public void accept(Integer integer) throws Exception {
@@ -346,13 +358,6 @@ public class SubtitleActivity extends WrapperBaseActivity<ActivitySubtitleBindin
                 // The current time in milliseconds names the overlay image, so repeated saves do
                 // not overwrite each other.
                 String imagePath = outDir + File.separator + System.currentTimeMillis() + ".png";
-                // Hide the handles and border before the snapshot so they are not drawn into the
-                // overlay image.
-                binding.stickerView.setShowIcons(false);
-                binding.stickerView.setShowBorder(false);
-                // The whole sticker layer is captured and scaled to the video's size, then laid
-                // over the video at its top-left corner.
-                Bitmap bitmap = ConvertUtils.view2Bitmap(binding.rlTuya);
                 ImageUtils.save(VTBStringUtils.small(bitmap, heightRatio, widthRatio), imagePath, Bitmap.CompressFormat.PNG);
                 String outFilePath = outDir + File.separator + "添加字幕" + VTBTimeUtils.getNowDate() + ".mp4";
                 String[] cmd = VTBStringUtils.getFFmpegCmd("ffmpeg -y -threads 5 -i %s -i %s -filter_complex overlay=0:0 -preset superfast %s", mVideoPath, imagePath, outFilePath);
@@ -423,7 +428,8 @@ public class SubtitleActivity extends WrapperBaseActivity<ActivitySubtitleBindin
 
             @Override
             public void onError(@NonNull Throwable e) {
-
+                dialog.dismiss();
+                showToast("添加字幕失败:" + e.getMessage());
             }
 
             @Override
