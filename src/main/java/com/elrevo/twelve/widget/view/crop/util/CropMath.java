@@ -12,32 +12,32 @@ public final class CropMath {
         return ((float) bounds.width()) / ((float) bounds.height());
     }
 
-    public static float slope(float x1, float y1, float x2, float y2) {
-        // Computes dx over dy: (0,0) to (4,2) gives 2.0.
-        return (x2 - x1) / (y2 - y1);
+    public static float aspectRatio(float left, float top, float right, float bottom) {
+        // Width over height: (0,0) to (4,2) gives 2.0.
+        return (right - left) / (bottom - top);
     }
 
-    public static float fractionToValue(float fraction, float value, float coefficient, float origin) {
-        return value + ((coefficient - fraction) / origin);
+    public static float calculateBottom(float left, float top, float right, float targetAspectRatio) {
+        return top + ((right - left) / targetAspectRatio);
     }
 
-    public static float valueToFraction(float value, float offset, float coefficient) {
-        return (offset - value) / coefficient;
+    public static float calculateHeight(float left, float right, float targetAspectRatio) {
+        return (right - left) / targetAspectRatio;
     }
 
-    public static float valueBefore(float x, float slope, float y, float offset) {
-        return slope - (offset * (y - x));
+    public static float calculateLeft(float top, float right, float bottom, float targetAspectRatio) {
+        return right - (targetAspectRatio * (bottom - top));
     }
 
-    public static float scaledOffset(float xn, float slope, float y, float offset) {
-        return (offset * (y - slope)) + xn;
+    public static float calculateRight(float left, float top, float bottom, float targetAspectRatio) {
+        return (targetAspectRatio * (bottom - top)) + left;
     }
 
-    public static float fractionFromEnd(float x, float y1, float slope1, float y2) {
-        return slope1 - ((y1 - x) / y2);
+    public static float calculateTop(float left, float right, float bottom, float targetAspectRatio) {
+        return bottom - ((right - left) / targetAspectRatio);
     }
 
-    public static float scaleDelta(float d, float coef, float offset) {
-        return offset * (coef - d);
+    public static float calculateWidth(float top, float bottom, float targetAspectRatio) {
+        return targetAspectRatio * (bottom - top);
     }
 }

@@ -84,13 +84,13 @@ public class CropView extends View {
             CropEdge.RIGHT.setCoordinate(b.right - dx);
             CropEdge.BOTTOM.setCoordinate(b.bottom - dy);
         } else if (CropMath.aspectRatio(b) > ratio) {
-            float w = CropMath.scaleDelta(b.top, b.bottom, ratio);
+            float w = CropMath.calculateWidth(b.top, b.bottom, ratio);
             CropEdge.TOP.setCoordinate(b.top);
             CropEdge.BOTTOM.setCoordinate(b.bottom);
             CropEdge.LEFT.setCoordinate(b.exactCenterX() - w / 2);
             CropEdge.RIGHT.setCoordinate(b.exactCenterX() + w / 2);
         } else {
-            float h = CropMath.valueToFraction(b.left, b.right, ratio);
+            float h = CropMath.calculateHeight(b.left, b.right, ratio);
             CropEdge.LEFT.setCoordinate(b.left);
             CropEdge.RIGHT.setCoordinate(b.right);
             CropEdge.TOP.setCoordinate(b.exactCenterY() - h / 2);

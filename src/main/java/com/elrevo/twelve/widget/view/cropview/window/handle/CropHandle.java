@@ -44,12 +44,12 @@ public enum CropHandle {
         b = CropEdge.BOTTOM.getCoordinate();
         if (xEdge != null && yEdge != null) {
             // too wide for the ratio: the width follows the height, else the height follows the width
-            fit(CropMath.slope(l, t, r, b) > ratio ? xEdge : yEdge, ratio);
+            fit(CropMath.aspectRatio(l, t, r, b) > ratio ? xEdge : yEdge, ratio);
         } else if (xEdge != null) {
-            place(Math.min(CropMath.valueToFraction(l, r, ratio), bounds.height()), (t + b) / 2, bounds.top, bounds.bottom, CropEdge.TOP, CropEdge.BOTTOM);
+            place(Math.min(CropMath.calculateHeight(l, r, ratio), bounds.height()), (t + b) / 2, bounds.top, bounds.bottom, CropEdge.TOP, CropEdge.BOTTOM);
             fit(xEdge, ratio);
         } else {
-            place(Math.min(CropMath.scaleDelta(t, b, ratio), bounds.width()), (l + r) / 2, bounds.left, bounds.right, CropEdge.LEFT, CropEdge.RIGHT);
+            place(Math.min(CropMath.calculateWidth(t, b, ratio), bounds.width()), (l + r) / 2, bounds.left, bounds.right, CropEdge.LEFT, CropEdge.RIGHT);
             fit(yEdge, ratio);
         }
     }
@@ -80,16 +80,16 @@ public enum CropHandle {
         float b = CropEdge.BOTTOM.getCoordinate();
         switch (edge) {
             case LEFT:
-                edge.setCoordinate(CropMath.valueBefore(t, r, b, ratio));
+                edge.setCoordinate(CropMath.calculateLeft(t, r, b, ratio));
                 break;
             case RIGHT:
-                edge.setCoordinate(CropMath.scaledOffset(l, t, b, ratio));
+                edge.setCoordinate(CropMath.calculateRight(l, t, b, ratio));
                 break;
             case TOP:
-                edge.setCoordinate(CropMath.fractionFromEnd(l, r, b, ratio));
+                edge.setCoordinate(CropMath.calculateTop(l, r, b, ratio));
                 break;
             case BOTTOM:
-                edge.setCoordinate(CropMath.fractionToValue(l, t, r, ratio));
+                edge.setCoordinate(CropMath.calculateBottom(l, t, r, ratio));
                 break;
         }
     }
