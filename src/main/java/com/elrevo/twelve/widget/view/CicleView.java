@@ -27,10 +27,9 @@ public class CicleView  extends View {
             setLayerType(LAYER_TYPE_SOFTWARE, null );
         }
         TypedArray types = context.obtainStyledAttributes(attrs, R.styleable.Cicle_View);
-        // Styleable index 0 is the colour and index 1 the radius in pixels; each keeps the current
-        // field value when the attribute is absent.
-        this.color = types.getColor(0,this.color);
-        this.radius = types.getDimensionPixelOffset(1,radius);
+        // The radius is in pixels; each keeps the current field value when the attribute is absent.
+        this.color = types.getColor(R.styleable.Cicle_View_cicleColor,this.color);
+        this.radius = types.getDimensionPixelOffset(R.styleable.Cicle_View_cicleRadius,radius);
         types.recycle();
     }
 
@@ -48,17 +47,17 @@ public class CicleView  extends View {
 
     public CicleView(Context context) {
         this(context, null);
-        initAttrs( context, (AttributeSet)null );
+        initAttrs( context, null );
     }
 
     public CicleView(Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
-        initAttrs( context, (AttributeSet)attrs );
+        initAttrs( context, attrs );
     }
 
     public CicleView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        initAttrs( context, (AttributeSet)attrs);
+        initAttrs( context, attrs);
     }
 
     /**

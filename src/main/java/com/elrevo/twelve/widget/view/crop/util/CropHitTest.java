@@ -54,8 +54,8 @@ public final class CropHitTest {
     }
 
     public static float getHandleTouchRadius(Context context) {
-        // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so this is 24 dp, or 72 px at density 3.0.
-        return TypedValue.applyDimension(1, 24.0f, context.getResources().getDisplayMetrics());
+        // 24 dp, or 72 px at density 3.0.
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24.0f, context.getResources().getDisplayMetrics());
     }
 
     private static boolean isNearCorner(float xPos, float yPos, float xCenter, float yCenter, float targetRadius) {

@@ -39,14 +39,13 @@ public class CropVideoView extends FrameLayout {
     public CropVideoView(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        // Index 0 is aspect X, 1 is aspect Y, 2 is fixed aspect and 3 is guide type. Defaults are
-        // 1, 1, false and 1.
-        TypedArray a = context.obtainStyledAttributes(attrs, com.elrevo.twelve.R.styleable.CropVideoView, 0, 0);
+        // Defaults are 1, 1, false and 1.
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CropVideoView, 0, 0);
         try {
-            guideType = a.getInteger(3, 1);
-            fixedAspect = a.getBoolean(2, false);
-            aspectRatioX = a.getInteger(0, 1);
-            aspectRatioY = a.getInteger(1, 1);
+            guideType = a.getInteger(R.styleable.CropVideoView_cropGuidelines, 1);
+            fixedAspect = a.getBoolean(R.styleable.CropVideoView_cropFixAspectRatio, false);
+            aspectRatioX = a.getInteger(R.styleable.CropVideoView_cropAspectRatioX, 1);
+            aspectRatioY = a.getInteger(R.styleable.CropVideoView_cropAspectRatioY, 1);
         } finally {
             a.recycle();
         }
@@ -111,9 +110,9 @@ public class CropVideoView extends FrameLayout {
             }
 
             // 旋转后宽高互换，right/bottom 存放宽度和高度
-            int bottom = rect.right;
+            int right = rect.right;
             rect.right = rect.bottom - rect.top;
-            rect.bottom = bottom - rect.left;
+            rect.bottom = right - rect.left;
         } else {
             rect.left = (int) (l * videoWidth / getWidth());
             rect.right = (int) (r * videoWidth / getWidth());
