@@ -41,7 +41,7 @@ public class PhotoAdapter extends BaseRecylerAdapter<PhotosEntity> {
                     .diskCacheStrategy(DiskCacheStrategy.ALL);
             holder.setImageByUrlHasTag(context, R.id.iv_photo, mDatas.get(position).getPath(), options);
         }
-        TextView delete = (TextView) holder.itemView.findViewById(R.id.tv_delete);
+        TextView delete = holder.itemView.findViewById(R.id.tv_delete);
         delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

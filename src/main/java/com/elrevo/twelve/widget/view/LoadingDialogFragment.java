@@ -73,7 +73,7 @@ public class LoadingDialogFragment extends DialogFragment  implements DialogInte
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCanceledOnTouchOutside(cancelOnTouchOutside);
         View rootView = inflater.inflate(R.layout.ios_dialog_loading, container);
-        TextView msgView = (TextView) rootView.findViewById(R.id.tv_ios_loading_dialog_hint);
+        TextView msgView = rootView.findViewById(R.id.tv_ios_loading_dialog_hint);
         msgView.setText(message);
         dialog.setOnKeyListener(this);
         return rootView;

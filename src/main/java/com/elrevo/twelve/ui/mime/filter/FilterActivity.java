@@ -315,9 +315,9 @@ public class FilterActivity extends WrapperBaseActivity<ActivityFilterBinding, B
                     float screenProportion = (float) screenWidth / screenHeight;
                     if (videoProportion > screenProportion) {
                         lp.width = screenWidth;
-                        lp.height = (int) ((float) screenWidth / videoProportion);
+                        lp.height = (int) (screenWidth / videoProportion);
                     } else {
-                        lp.width = (int) (videoProportion * (float) screenHeight);
+                        lp.width = (int) (videoProportion * screenHeight);
                         lp.height = screenHeight;
                     }
                     mSurfaceView.setLayoutParams(lp);

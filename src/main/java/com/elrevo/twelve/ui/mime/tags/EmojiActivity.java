@@ -55,8 +55,8 @@ public class EmojiActivity extends WrapperBaseActivity<ActivityEmojiBinding, Bas
     };
 
     private String mVideoPath;
-    private float wei;
-    private float hei;
+    private float widthRatio;
+    private float heightRatio;
 
 
     private void addExpressionToWindow(final int resid) {
@@ -112,7 +112,7 @@ public class EmojiActivity extends WrapperBaseActivity<ActivityEmojiBinding, Bas
             public void accept(Integer integer) throws Exception {
                 String videoAppDir = PathUtils.getDirPath(mContext, "videoEd" + File.separator + "tagVideo");
                 String saveImageFilePath = videoAppDir + File.separator + System.currentTimeMillis() + ".png";
-                Bitmap bitmap = VTBStringUtils.small(layer,hei,wei);
+                Bitmap bitmap = VTBStringUtils.small(layer,heightRatio,widthRatio);
                 ImageUtils.save(bitmap, saveImageFilePath, Bitmap.CompressFormat.PNG);
                 String outFilePath = videoAppDir + File.separator + "视频贴纸" + VTBTimeUtils.getNowDate() + ".mp4";
                 String[] cmd = VTBStringUtils.getFFmpegCmd("ffmpeg -y -threads 5 -i %s -i %s -filter_complex overlay=0:0 -preset superfast %s", mVideoPath, saveImageFilePath, outFilePath);
@@ -139,7 +139,7 @@ public class EmojiActivity extends WrapperBaseActivity<ActivityEmojiBinding, Bas
                                     dialog.dismiss();
                                     if (VTBStringUtils.save(mContext, outFilePath)) {
                                         finish();
-                                        sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.parse("file://" + outFilePath)));
+                                        sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + outFilePath)));
                                     }
                                 }
                             });
@@ -224,22 +224,22 @@ public class EmojiActivity extends WrapperBaseActivity<ActivityEmojiBinding, Bas
                     mp.setLooping(true);
                     int videoWidth = mp.getVideoWidth();
                     int videoHeight = mp.getVideoHeight();
-                    float videoProportion = (float) videoWidth / (float) videoHeight;
+                    float videoProportion = (float) videoWidth / videoHeight;
                     // Get the size of the surface container
                     int width = binding.layoutSurfaceView.getWidth();
                     int height = binding.layoutSurfaceView.getHeight();
-                    float screenProportion = (float) width / (float) height;
+                    float screenProportion = (float) width / height;
 
                     //获取比例
                     if (videoProportion > screenProportion) {
                         lp.width = width;
-                        lp.height = (int) ((float) width / videoProportion);
+                        lp.height = (int) (width / videoProportion);
                     } else {
-                        lp.width = (int) (videoProportion * (float) height);
+                        lp.width = (int) (videoProportion * height);
                         lp.height = height;
                     }
-                    wei = srcWidth / (lp.width * 1f);
-                    hei = srcHeight / (lp.height * 1f);
+                    widthRatio = srcWidth / (lp.width * 1f);
+                    heightRatio = srcHeight / (lp.height * 1f);
                     binding.glsurfaceview.setLayoutParams(lp);
                     Log.e("videoView", "videoWidth:" + videoWidth + ", videoHeight:" + videoHeight);
 

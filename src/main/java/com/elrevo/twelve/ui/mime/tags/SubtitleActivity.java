@@ -152,9 +152,9 @@ public class SubtitleActivity extends WrapperBaseActivity<ActivitySubtitleBindin
                     // width 1080 and height 1080 / 1.78 ≈ 607.
                     if (videoProportion > screenProportion) {
                         params.width = screenWidth;
-                        params.height = (int) ((float) screenWidth / videoProportion);
+                        params.height = (int) (screenWidth / videoProportion);
                     } else {
-                        params.width = (int) (videoProportion * (float) screenHeight);
+                        params.width = (int) (videoProportion * screenHeight);
                         params.height = screenHeight;
                     }
                     // Scale from view pixels to the file's real frame size, taken from the

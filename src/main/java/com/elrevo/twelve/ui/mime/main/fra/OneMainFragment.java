@@ -97,16 +97,16 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
     private void start(int type,int count) {
         PermissionHelper.requestPermissions(this, true, true, "", "当前功能需要使用存储权限,点击确定获取",  true, VTBStringUtils.getPersmissionsPrompt(mContext), new PermissionHelper.PermissionCallback() {
             @Override
-            public void onResult(boolean permissions) {
-                if (permissions) {
-                    startA(type,count);
+            public void onResult(boolean isAllow) {
+                if (isAllow) {
+                    selectVideo(type,count);
                 }
             }
         }, Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
     }
 
-    private void startA(int type,int count) {
+    private void selectVideo(int type,int count) {
         EasyPhotos.createAlbum(mContext, false, true, new GlideEngine())
                 .onlyVideo()                               //仅显示视频
                 .setVideoMinSecond(3)
